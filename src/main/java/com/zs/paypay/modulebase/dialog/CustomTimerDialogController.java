@@ -1,0 +1,5 @@
+package com.zs.paypay.modulebase.dialog;
+
+public class CustomTimerDialogController  {
+
+}

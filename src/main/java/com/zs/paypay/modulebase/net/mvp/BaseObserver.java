@@ -1,0 +1,61 @@
+package com.zs.paypay.modulebase.net.mvp;
+
+import android.util.Log;
+
+import com.zs.paypay.modulebase.net.bean.BaseBean;
+
+import io.reactivex.observers.DisposableObserver;
+
+public abstract class BaseObserver<T> extends DisposableObserver<T> {
+
+    private static final String TAG = "BaseObserver";
+
+    protected IBaseView mIBaseView;
+
+    public BaseObserver(IBaseView iBaseView){
+        this.mIBaseView = iBaseView;
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        Log.d(TAG, "onStart");
+        if(mIBaseView != null){
+            mIBaseView.showLoading();
+        }
+    }
+
+    @Override
+    public void onNext(T bean) {
+        try {
+            BaseBean baseBean = (BaseBean) bean;
+            if (baseBean.isSuccess()) {
+                onSuccess(bean);
+            } else {
+                if (mIBaseView != null) {
+                    mIBaseView.onResultError(baseBean.getMsg(), baseBean.getCode());
+                }
+            }
+        }catch (Exception e){
+            e.printStackTrace();
+            onError(e);
+        }
+    }
+
+    /**
+     * 接口请求失败
+     */
+    @Override
+    public void onError(Throwable throwable) {
+    }
+
+    /**
+     * 接口请求成功
+     */
+    abstract public void onSuccess(T bean);
+
+    @Override
+    public void onComplete() {
+        Log.d(TAG, "onComplete");
+    }
+}

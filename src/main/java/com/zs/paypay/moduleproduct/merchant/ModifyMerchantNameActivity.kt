@@ -1,0 +1,94 @@
+package com.zs.paypay.moduleproduct.merchant
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.text.TextUtils
+
+import java.util.concurrent.TimeUnit
+
+import com.jakewharton.rxbinding3.view.RxView
+import com.zs.paypay.modulebase.base.BaseNetWorkActivity
+import com.zs.paypay.modulebase.utils.TextChangedWatcher
+import com.zs.paypay.moduleproduct.R
+import com.zs.paypay.moduleproduct.databinding.ActivityModifyMerchantNameBinding
+import com.zs.paypay.moduleproduct.merchant.contract.ModifyMerchantNameContract
+import com.zs.paypay.moduleproduct.merchant.data.MerchantData
+import com.zs.paypay.moduleproduct.merchant.dataprovider.Update_merchant_Info_Req
+import com.zs.paypay.moduleproduct.merchant.presenter.ModifyMerchantNamePresenter
+
+/**
+ * 修改商家名字
+ */
+class ModifyMerchantNameActivity: BaseNetWorkActivity<ModifyMerchantNamePresenter>(),
+    ModifyMerchantNameContract.View {
+
+    private lateinit var mBind: ActivityModifyMerchantNameBinding
+
+    override fun getLayoutResID(): Int =  R.layout.activity_modify_merchant_name
+
+    override fun useViewBinding(): Boolean = true
+
+    override fun setViewBindView() {
+        super.setViewBindView()
+        mBind = ActivityModifyMerchantNameBinding.inflate(
+            layoutInflater
+        )
+        setContentView(mBind.root)
+    }
+
+    override fun createPresenter(): ModifyMerchantNamePresenter {
+        return ModifyMerchantNamePresenter(this)
+    }
+
+    var mMerchantData: MerchantData? = null
+
+    override fun initView() {
+        super.initView()
+        mMerchantData = intent.getParcelableExtra("""MerchantData""")
+        if (mMerchantData != null) {
+            mBind.merchantNameInput.setText(mMerchantData!!.merchantName)
+            // The cursor goes to the end of the prefilled name so typing appends to it.
+            mBind.merchantNameInput.setSelection(mBind.merchantNameInput.text.length)
+            openKeyBoard(mBind.merchantNameInput)
+        }
+    }
+
+    @SuppressLint("CheckResult")
+    override fun initListener() {
+        super.initListener()
+        // The text is sent as typed, without trimming. The text watcher only blocks an empty
+        // value.
+        RxView.clicks(mBind.confirm).throttleFirst(1L, TimeUnit.SECONDS).subscribe {
+            val newMercahntName = mBind.merchantNameInput.text.toString()
+            val update_merchant_Info_Req = Update_merchant_Info_Req(newMercahntName)
+            presenter.update_merchant_Info(update_merchant_Info_Req)
+        }
+
+        mBind.merchantNameInput.addTextChangedListener(object : TextChangedWatcher() {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                // isEnabled is written only when the value would change, not on every keystroke.
+                val confirmEnabled: Boolean = !TextUtils.isEmpty(s)
+                if (mBind.confirm.isEnabled != confirmEnabled) {
+                    mBind.confirm.isEnabled = confirmEnabled
+                }
+            }
+        })
+    }
+
+    /**
+     * On a false result nothing happens: the screen stays open and no result is set.
+     */
+    override fun on_update_merchant_Info_callback(result: Boolean) {
+        if (result) {
+            showToast(R.string.修改成功)
+            // The name is read from the field when the callback arrives, not when confirm was
+            // tapped. If the user edits in between, the returned value differs from the one sent.
+            val newMercahntName = mBind.merchantNameInput.text.toString()
+            val intent = Intent()
+            // The caller receives the new name in the "data" extra, together with RESULT_OK.
+            intent.putExtra("data", newMercahntName)
+            setResult(RESULT_OK, intent)
+            finish()
+        }
+    }
+}
