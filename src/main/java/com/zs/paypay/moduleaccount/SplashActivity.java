@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.RelativeLayout;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -33,6 +34,7 @@ import io.reactivex.functions.Consumer;
  * Launch screen that routes, once permissions settle, to login, account setup, KWiK activation,
  * third-party payment or home.
  */
+@Route(path = "/account/SplashActivity")
 public class SplashActivity extends BaseActivity {
     private String mTradeToken;
 

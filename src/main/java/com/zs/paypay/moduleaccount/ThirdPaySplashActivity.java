@@ -11,10 +11,12 @@ import com.zs.paypay.modulebase.utils.JsonUtil;
 import com.zs.paypay.modulebase.utils.Launcher;
 import com.zs.paypay.modulebase.utils.Preference;
 import com.zs.paypay.modulecashier.third.ThirdPaySources;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * 针对第三方跳转到KWiKPay时，创建单独的Activity
  */
+@Route(path = "/account/ThirdPaySplashActivity")
 public class ThirdPaySplashActivity extends BaseActivity {
 
     private String mTradeToken;

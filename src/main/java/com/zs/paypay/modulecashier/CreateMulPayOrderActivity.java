@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jakewharton.rxbinding3.view.RxView;
 import com.zs.paypay.modulebase.base.BaseNetWorkActivity;
@@ -35,6 +36,7 @@ import com.zs.paypay.modulecashier.utils.PreferenceEx;
 import java.util.LinkedHashMap;
 import java.util.concurrent.TimeUnit;
 
+@Route(path = "/cashier/CreateMulPayOrderActivity")
 public class CreateMulPayOrderActivity extends BaseNetWorkActivity<CreateMulPayOrderPresenter> implements CreateMulPayOrderContract.View {
 
     private ImageView mPayIcon;

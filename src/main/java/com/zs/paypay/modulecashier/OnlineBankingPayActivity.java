@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jakewharton.rxbinding3.view.RxView;
@@ -37,6 +38,7 @@ import java.util.concurrent.TimeUnit;
  * Collects a phone number for bank payment. MUL and TESTBANK get a payment voucher and hand over
  * to EMISPayWaitActivity. Other banks apply directly and open the bank form in PayWebActivity.
  */
+@Route(path = "/cashier/OnlineBankingPayActivity")
 public class OnlineBankingPayActivity extends BaseNetWorkActivity<OnlineBankingPayPresenter> implements OnlineBankingPayContract.View {
     private static final int REQ_CODE_BAI_PAGE_PAY = 111;
     @Autowired(name = "payWaySelectData")

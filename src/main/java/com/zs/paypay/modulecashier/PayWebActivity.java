@@ -5,6 +5,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zs.paypay.modulebase.bean.event.OnBAIRechargeFinishEvent;
 import com.zs.paypay.modulebase.utils.EventBusUtils;
@@ -17,6 +18,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 业务: 支付页面
  */
+@Route(path = "/cashier/PayWebActivity")
 public class PayWebActivity extends WebActivity {
     String mOrder_result_local_json;
     PayApplyResult mPayApplyResult;

@@ -34,11 +34,13 @@ import java.util.LinkedHashMap;
 import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Reference payment wait page. It fetches a payment voucher, then applies the payment, then shows
  * the reference id and entity. The user can copy the reference or ask to see the result.
  */
+@Route(path = "/cashier/REFPayWaitActivity")
 public class REFPayWaitActivity extends BaseNetWorkActivity<EMISPayWaitPresenter> implements EMISPayWaitContract.View {
     private              CashierPayApplyReq mCashierPayApplyReq;
     private              PayApplyResult     mPayApplyResult;

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.text.TextUtils
 import android.util.Log
 import android.widget.TextView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jakewharton.rxbinding3.view.clicks
 import com.zs.paypay.modulebase.bean.LocalUser
@@ -24,6 +25,7 @@ import java.util.concurrent.TimeUnit
  * Pays a trade started from another app: takes tradeToken from extras or the launch URI, requires
  * login and trade checks, then requests the cashier.
  */
+@Route(path = "/order/PayForThirdActivity")
 class PayForThirdActivity : OrderActivity() {
     private val REQ_CODE_LOGIN = 111
     private lateinit var mBind: ActivityPayForThirdBinding

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.zxing.Result;
 import com.jakewharton.rxbinding3.view.RxView;
@@ -57,6 +58,7 @@ import io.reactivex.functions.Consumer;
 /**
  * DESC：扫码
  */
+@Route(path = "/order/ScanActivity")
 public class ScanActivity extends BaseNetWorkActivity<ScanQRCodePresenter> implements
         OnCaptureCallback, ScanQRCodeContract.ScanQRCodeView {
 

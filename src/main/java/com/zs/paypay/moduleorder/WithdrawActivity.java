@@ -55,7 +55,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
+@Route(path = "/order/WithdrawActivity")
 public class WithdrawActivity extends OrderActivity implements WithdrawContract.View {
 
     private static final int REQ_CODE_BIND_WITHDRAW_BANK_CARD = 2277;

@@ -8,11 +8,13 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.zs.paypay.modulebase.arouter.IProvider.FirebaseProvider;
 
 import java.util.HashMap;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Firebase-backed provider that fetches the FCM registration token and passes the user id and
  * custom keys on to Crashlytics.
  */
+@Route(path = "/service/firebase")
 public class FirebaseManagerService implements FirebaseProvider {
 
     private static final String TAG = "FirebaseManagerService";

@@ -7,11 +7,13 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.zs.paypay.modulebase.arouter.IProvider.PushTopicsIProvider;
 import com.zs.paypay.modulebase.net.url.RunURL;
 import com.zs.paypay.modulebase.net.url.URLFactory;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Subscribes to and unsubscribes from FCM topics. Topic names get a suffix when the app runs
  * against the "test" environment.
  */
+@Route(path = "/service/FirebasePushTopics")
 public class FirebasePushTopicsService implements PushTopicsIProvider {
 
     private static final String TAG = "FirebasePushTopics";

@@ -6,10 +6,12 @@ import android.content.Context;
 import com.zs.paypay.modulebase.arouter.IProvider.CashierProvider;
 import com.zs.paypay.modulecashier.cashier.CashierManager;
 import com.zs.paypay.modulecashier.cashier.CashierRequest;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Router entry point that hands a cashier request to CashierManager.
  */
+@Route(path = "/service/CashierService")
 public class CashierService implements CashierProvider {
     @Override
     public void init(Context pContext) {

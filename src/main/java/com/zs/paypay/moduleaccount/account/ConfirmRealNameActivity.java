@@ -48,11 +48,13 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Screen where the user enters an ID number, confirms the name found for it and submits real-name
  * verification. The first tap on next looks the number up, and the next tap submits.
  */
+@Route(path = "/account/ConfirmRealNameActivity")
 public class ConfirmRealNameActivity extends BaseNetWorkActivity<ConfirmRealNamePresenter> implements ConfirmRealNameContract.ConfirmRealNameView {
 
     TitleBar mTitleBar;

@@ -18,10 +18,12 @@ import com.zs.paypay.modulebase.view.IconTextRow;
 import com.zs.paypay.modulebase.view.TitleBar;
 
 import java.util.concurrent.TimeUnit;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Shows the verified name and masked ID number. It can also lead on to setting a pay password.
  */
+@Route(path = "/account/RealNameCheckCompleteActivity")
 public class RealNameCheckCompleteActivity extends BaseNetWorkActivity<RealNameCheckCompletePresenter> implements RealNameCheckCompleteContract.ConfirmRealNameView {
     TitleBar mTitleBar;
     TextView mCheckResult;

@@ -29,10 +29,12 @@ import com.zs.paypay.modulebase.bean.User;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collection;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * FreshChat 相关操作
  */
+@Route(path = "/account/FreshChat2")
 public class FreshChatService implements FreshChatIProvider {
 
     String TAG = "FreshChatService2";

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jakewharton.rxbinding3.view.RxView;
 import com.zs.paypay.moduleaccount.R;
@@ -42,6 +43,7 @@ import java.util.concurrent.TimeUnit;
  * injector fills mAccountInfo, mAction and auto_get_activate_kwik_code by direct assignment, so
  * they must stay non-private.
  */
+@Route(path = "/account/ActivateKWIkActivity")
 public class ActivateKWIkActivity extends BaseInternationalCrownCodeActivity<ActivateKWIkPresenter> implements
         ActivateKWIkContract.View {
 

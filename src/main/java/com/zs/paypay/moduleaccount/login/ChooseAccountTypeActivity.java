@@ -3,6 +3,7 @@ package com.zs.paypay.moduleaccount.login;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jakewharton.rxbinding3.view.RxView;
 import com.zs.paypay.moduleaccount.R;
@@ -19,6 +20,7 @@ import java.util.concurrent.TimeUnit;
  * Lets the user pick a personal (type 0) or company (type 1) account, then routes to registration
  * or password recovery.
  */
+@Route(path = "/account/ChooseAccountTypeActivity")
 public class ChooseAccountTypeActivity extends BaseActivity {
 
     TextView selectPersonal;

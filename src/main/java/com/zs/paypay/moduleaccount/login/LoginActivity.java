@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jakewharton.rxbinding3.view.RxView;
@@ -55,6 +56,7 @@ import com.zs.paypay.modulebase.web.WebActivity;
 
 import java.util.concurrent.TimeUnit;
 
+@Route(path = "/account/LoginActivity")
 public class LoginActivity extends BaseNetWorkActivity<LoginPresenter> implements LoginContract.LoginView,
         QueryIbanInfoContract.View {
 

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jakewharton.rxbinding3.view.RxView;
 import com.jakewharton.rxbinding3.widget.RxTextView;
@@ -38,6 +39,7 @@ import java.util.concurrent.TimeUnit;
  * Screen for setting or changing the login password. mType selects the mode (reset, first set,
  * forgotten, register), and that decides which request the confirm button sends.
  */
+@Route(path = "/account/ModifyLoginPasswordActivity")
 public class ModifyLoginPasswordActivity extends BaseNetWorkActivity<ModifyLoginPasswordPresenter> implements ModifyLoginPasswordContract.ModifyLoginPasswordView, LoginContract.LoginView {
 
     private boolean isAlreadySetPass; /*是否已经设置过密码*/

@@ -21,6 +21,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jakewharton.rxbinding3.view.RxView;
 import com.jakewharton.rxbinding3.widget.RxTextView;
@@ -49,6 +50,7 @@ import java.util.concurrent.TimeUnit;
  * The user first gets a code, then the code is checked, and a successful check moves on to the
  * password screen.
  */
+@Route(path = "/account/RegisterActivity")
 public class RegisterActivity extends BaseInternationalCrownCodeActivity<RegisterPresenter> implements RegisterContract.RegisterView {
     private static final int REQ_CODE_CROW_CODE = 2233;
     TextView mRegisterTitle;

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jakewharton.rxbinding3.view.RxView;
 import com.zs.paypay.moduleaccount.R;
@@ -22,6 +23,7 @@ import java.util.concurrent.TimeUnit;
  * Result screen shown after a submission. mAction chooses the labels and what the complete button
  * does. A missing action is treated as going straight to onLoginCallBack.
  */
+@Route(path = "/account/RegisterSuccessActivity")
 public class RegisterSuccessActivity extends BaseNetWorkActivity<LoginPresenter> implements LoginContract.LoginView {
     TitleBar mTitleBar;
     TextView mResult;

@@ -18,11 +18,13 @@ import com.zs.paypay.moduleaccount.presenter.account_cert.QueryNationalityListPr
 import com.zs.paypay.modulebase.base.BaseNetWorkActivity;
 
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Lists nationalities and returns the tapped one to the caller under the "nationality" extra with
  * RESULT_OK.
  */
+@Route(path = "/account/SelectNationalityActivity")
 public class SelectNationalityActivity extends BaseNetWorkActivity<QueryNationalityListPresenter> implements QueryNationalityListContract.View {
 
     private NationalityListAdapter mNationalityListAdapter;

@@ -22,11 +22,13 @@ import com.zs.paypay.modulebase.utils.Launcher;
 import com.zs.paypay.modulebase.view.TitleBar;
 
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Lists phone area codes and returns the tapped CrownCode to the caller under the "Parcelable"
  * extra with RESULT_OK.
  */
+@Route(path = "/account/SelectPhoneInternationalCrownCodeActivity")
 public class SelectPhoneInternationalCrownCodeActivity extends BaseNetWorkActivity<SelectPhoneInternationalCrownCodePresenter> implements QueryMobileAreaContract.QueryMobileAreaView {
 
     TitleBar mTitleBar;

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jakewharton.rxbinding3.view.RxView;
 import com.zs.paypay.moduleaccount.R;
@@ -34,6 +35,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * 账号信息
  */
+@Route(path = "/account/AccountInfoActivity")
 public class AccountInfoActivity extends BaseNetWorkActivity<EditAccountInfoPresenter> implements EditAccountInfoContract.AccountInfoView {
 
     /**

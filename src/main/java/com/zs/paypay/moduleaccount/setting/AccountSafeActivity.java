@@ -1,5 +1,6 @@
 package com.zs.paypay.moduleaccount.setting;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jakewharton.rxbinding3.view.RxView;
 import com.zs.paypay.moduleaccount.R;
@@ -14,6 +15,7 @@ import java.util.concurrent.TimeUnit;
  * Account security menu. Login password, gesture password and account deletion are each opened by
  * ARouter path, with one-second tap throttling.
  */
+@Route(path = "/account/AccountSafeActivity")
 public class AccountSafeActivity extends BaseActivity {
     TitleBar mTitleBar;
     IconTextRow mLoginPass;

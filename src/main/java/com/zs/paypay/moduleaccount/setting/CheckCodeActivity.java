@@ -5,6 +5,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jakewharton.rxbinding3.view.RxView;
@@ -23,6 +24,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * 身份核实
  */
+@Route(path = "/account/CheckCodeActivity")
 public class CheckCodeActivity extends BaseNetWorkActivity<CheckCodePresenter> implements CheckCodeContract.CheckCodeView {
     TitleBar mTitleBar;
     TextView mAccount;

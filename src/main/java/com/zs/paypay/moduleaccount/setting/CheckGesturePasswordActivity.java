@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.ColorRes;
 import androidx.core.content.ContextCompat;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.jakewharton.rxbinding3.view.RxView;
 import com.zs.paypay.moduleaccount.R;
@@ -29,6 +30,7 @@ import java.util.concurrent.TimeUnit;
  * <p>
  * 手势密码
  */
+@Route(path = "/account/CheckGesturePasswordActivity")
 public class CheckGesturePasswordActivity extends BaseActivity {
     TextView mAccount;
     GestureUnLockSudoKuView mLockView;

@@ -20,10 +20,12 @@ import com.zs.paypay.modulebase.view.FontTextView;
 import com.zs.paypay.modulebase.view.TitleBar;
 
 import java.util.concurrent.TimeUnit;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * 验证登陆密码
  */
+@Route(path = "/account/CheckLoginPasswordActivity")
 public class CheckLoginPasswordActivity extends BaseNetWorkActivity<CheckLoginPasswordPresenter> implements CheckLoginPasswordContract.CheckLoginPasswordView {
 
     TitleBar mTitleBar;

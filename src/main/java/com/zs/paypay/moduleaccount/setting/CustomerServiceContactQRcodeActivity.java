@@ -9,10 +9,12 @@ import com.zs.paypay.moduleaccount.databinding.ActivityCustomerServiceContactBin
 import com.zs.paypay.moduleaccount.presenter.setting.CustomerServiceContactQRCodePresenter;
 import com.zs.paypay.modulebase.base.BaseNetWorkActivity;
 import com.zs.paypay.modulebase.bean.AppPropertiesPacking;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * 客服驻留页 - 添加客服之whatsapp，wechat
  */
+@Route(path = "/account/CustomerServiceContactQRcodeActivity")
 public class CustomerServiceContactQRcodeActivity extends BaseNetWorkActivity<CustomerServiceContactQRCodePresenter> implements CustomerServiceContactQRCodeContract.View {
     private ActivityCustomerServiceContactBinding mBinding;
 

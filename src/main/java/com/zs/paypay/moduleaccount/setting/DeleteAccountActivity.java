@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jakewharton.rxbinding3.view.RxView;
 import com.zs.paypay.moduleaccount.R;
@@ -46,6 +47,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * 注销账号
  */
+@Route(path = "/account/DeleteAccountActivity")
 public class DeleteAccountActivity extends BaseNetWorkActivity<DeleteAccountPresenter> implements DeleteAccountContract.View {
 
     private ActivityDeleteAccountBinding mAccountMainBinding;

@@ -9,7 +9,9 @@ import com.zs.paypay.moduleaccount.setting.fragment.EditInfoFragment;
 import com.zs.paypay.moduleaccount.setting.inter.OnUpdateGeneralSuccessListener;
 import com.zs.paypay.moduleaccount.setting.picker.AccountInfo;
 import com.zs.paypay.modulebase.base.BaseActivity;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
+@Route(path = "/account/EditGeneralInfoActivity")
 public class EditGeneralInfoActivity extends BaseActivity implements OnUpdateGeneralSuccessListener {
 
     /**

@@ -3,6 +3,7 @@ package com.zs.paypay.moduleaccount.setting;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jakewharton.rxbinding3.view.RxView;
 import com.zs.paypay.moduleaccount.R;
@@ -19,6 +20,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * 手势密码管理
  */
+@Route(path = "/account/GesturePasswordActivity")
 public class GesturePasswordActivity extends BaseActivity {
 
     TitleBar mTitleBar;

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jakewharton.rxbinding3.view.RxView;
 import com.jakewharton.rxbinding3.widget.RxTextView;
@@ -33,6 +34,7 @@ import java.util.concurrent.TimeUnit;
  * Screen for two flows chosen by the "ergs1" int extra: the pay-password reset by ID number, or
  * the login-password retrieval by account plus code. A missing extra means GET_CODE_BY_ID_CARD.
  */
+@Route(path = "/account/GetCodeByIdCardOrAccountActivity")
 public class GetCodeByIdCardOrAccountActivity extends BaseNetWorkActivity<GetCodeByIdCardPresenter> implements GetCodeByIdCardContract.GetCodeByIdCardView {
     TitleBar mTitleBar;
     TextView mFirstTitle;

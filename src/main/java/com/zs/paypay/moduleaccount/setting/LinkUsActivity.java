@@ -24,6 +24,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jakewharton.rxbinding3.view.RxView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -48,6 +49,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * 联系我们
  */
+@Route(path = "/account/LinkUsActivity")
 public class LinkUsActivity extends BaseNetWorkActivity<LinkUsPresenter>
         implements FreshChatHelper.UnreadCountCallback {
 

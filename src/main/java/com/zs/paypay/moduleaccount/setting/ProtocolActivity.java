@@ -9,11 +9,13 @@ import com.zs.paypay.modulebase.utils.Launcher;
 import com.zs.paypay.modulebase.web.WebActivity;
 
 import java.util.concurrent.TimeUnit;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Lists the service and privacy agreements. Each row opens WebActivity with its URL in the "url"
  * extra.
  */
+@Route(path = "/account/ProtocolActivity")
 public class ProtocolActivity extends BaseActivity {
     private ActivityProtocolBinding mBinding;
     @Override

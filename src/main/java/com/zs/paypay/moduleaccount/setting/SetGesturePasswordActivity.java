@@ -20,12 +20,14 @@ import com.zs.paypay.modulebase.view.safe.GestureUnLockSudoKuView;
 import com.zs.paypay.modulebase.view.safe.NineGridView;
 
 import java.util.ArrayList;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * @Title: SetGesturePasswordActivity
  * @Package com.zs.paypay.moduleaccount.setting
  * @Description: 设置手势密码
  */
+@Route(path = "/account/SetGesturePasswordActivity")
 public class SetGesturePasswordActivity extends BaseActivity {
     TitleBar mTitleBar;
     NineGridView mNineGridView;

@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jakewharton.rxbinding3.view.RxView;
 import com.zs.paypay.moduleaccount.R;
@@ -26,6 +27,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * @Description: 切换语言界面
  */
+@Route(path = "/account/SwitchLanguageActivity")
 public class SwitchLanguageActivity extends BaseActivity {
 
     TitleBar mTitleBar;

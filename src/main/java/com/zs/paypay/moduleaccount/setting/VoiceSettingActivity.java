@@ -17,12 +17,14 @@ import com.zs.paypay.modulebase.view.FontTextView;
 import com.zs.paypay.modulebase.view.TitleBar;
 
 import java.util.concurrent.TimeUnit;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * @Title: VoiceSettingActivity
  * @Package com.zs.paypay.moduleaccount.setting
  * @Description: 语音设置界面
  */
+@Route(path = "/account/VoiceSettingActivity")
 public class VoiceSettingActivity extends BaseActivity {
     TitleBar mTitleBar;
     FontTextView mLeftFontText;

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.jakewharton.rxbinding3.view.RxView;
 import com.jakewharton.rxbinding3.widget.RxTextView;
@@ -50,6 +51,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * 完善银行卡资料
  */
+@Route(path = "/cashier/CheckBankInfoActivity")
 public class CheckBankInfoActivity extends BaseNetWorkActivity<CheckBankInfoPresenter> implements CheckBankInfoContract.CheckBankInfoView {
 
     /**

@@ -35,12 +35,14 @@ import com.zs.paypay.modulecashier.bank.dataprovider.Finish_add_withdraw_card_re
 import com.zs.paypay.modulecashier.bank.presenter.PaymentVerificationBankCardPresenter;
 
 import java.util.concurrent.TimeUnit;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Screen that walks one bank card through verification; mStatus picks both the UI
  * (updateVerificationStatus) and what the confirm button does (sureBtnClick). States used: "_1",
  * "-1", "4", "0"/"S" and "1".
  */
+@Route(path = "/cashier/PaymentVerificationBankCardActivity")
 public class PaymentVerificationBankCardActivity extends BaseNetWorkActivity<PaymentVerificationBankCardPresenter>
         implements PaymentVerificationBankCardContact.View {
     TitleBar mTitleBar;

@@ -25,10 +25,12 @@ import com.zs.paypay.modulecashier.bank.presenter.SupportBankPresenter;
 
 import java.util.LinkedHashMap;
 import java.util.Set;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * 支持的银行列表
  */
+@Route(path = "/cashier/SupportBankActivity")
 public class SupportBankActivity extends BaseNetWorkActivity<SupportBankPresenter> implements SupportBankContract.SupportBankView {
 
     TitleBar mTitleBar;

@@ -1,6 +1,7 @@
 package com.zs.paypay.modulehome.business
 
 import androidx.recyclerview.widget.GridLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zs.paypay.modulebase.base.BaseNetWorkActivity
 import com.zs.paypay.modulebase.uni.UniHelper
@@ -15,6 +16,7 @@ import com.zs.paypay.modulehome.presenter.business.QueryBusinessPresenter
  * Lists business categories in a four-column grid. Pull to refresh reloads the list and load-more
  * is disabled.
  */
+@Route(path = "/home/BusinessCategoryActivity")
 class BusinessCategoryActivity:BaseNetWorkActivity<QueryBusinessPresenter>(),BusinessShopContract.View{
 
     private lateinit var mBind : ActivityBusinessCategoryBinding

@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
@@ -30,6 +31,7 @@ import com.zs.paypay.modulehome.map.MapAddress
 import com.zs.paypay.modulehome.presenter.business.QueryBusinessPresenter
 import java.util.concurrent.TimeUnit
 
+@Route(path = "/home/SearchShopActivity")
 class SearchShopActivity : BaseNetWorkActivity<QueryBusinessPresenter>(), BusinessShopContract.View {
 
     private lateinit var mBind: ActivitySearchShopBinding

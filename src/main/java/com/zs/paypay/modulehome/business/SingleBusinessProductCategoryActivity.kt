@@ -5,6 +5,7 @@ import android.location.Location
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
 import com.scwang.smartrefresh.layout.api.RefreshLayout
@@ -25,6 +26,7 @@ import com.zs.paypay.modulehome.presenter.business.QueryBusinessPresenter
  * Lists the shops of one category, 15 per page, with single-choice sort tags; the category and
  * location arrive as route extras.
  */
+@Route(path = "/home/SingleBusinessProductCategoryActivity")
 class SingleBusinessProductCategoryActivity :
     BaseNetWorkActivity<QueryBusinessPresenter?>(), BusinessShopContract.View {
     @Autowired(name = "BusinessCategory")

@@ -13,11 +13,13 @@ import com.zs.paypay.modulebase.view.IconTextRow;
 import com.zs.paypay.modulebase.view.TitleBar;
 import com.zs.paypay.modulehome.R;
 import com.zs.paypay.modulehome.bean.mine.AccountFund;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Shows the balance breakdown and payee bank details of the AccountFund injected by the router.
  * The title bar's right view opens the fund list.
  */
+@Route(path = "/home/AccountFundInfoActivity")
 public class AccountFundInfoActivity extends BaseActivity {
     /**
      * Public and non-final because the generated router injector assigns it directly from the

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.reflect.TypeToken;
 import com.jakewharton.rxbinding3.view.RxView;
@@ -31,6 +32,7 @@ import java.util.concurrent.TimeUnit;
  * Balance screen for the fund passed in the "Parcelable" extra. It offers recharge, withdraw and
  * the fund list.
  */
+@Route(path = "/home/BalanceActivity")
 public class BalanceActivity extends BaseActivity {
     TextView mBalanceTitle;
     TextView mBalance;

@@ -15,11 +15,13 @@ import com.zs.paypay.modulehome.fund.contract.FundDetailContract
 import com.zs.paypay.modulehome.fund.data.FundDetail
 import com.zs.paypay.modulehome.fund.dataprovider.FundDetailReq
 import com.zs.paypay.modulehome.fund.presenter.FundDetailPresenter
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Shows one fund record, either passed in as a parcel in mFundDetail or, when opened from a
  * notification, fetched by its cashbackNo and shown when the query returns.
  */
+@Route(path = "/home/FunDetailActivity")
 class FunDetailActivity : BaseNetWorkActivity<FundDetailPresenter>(), FundDetailContract.FundDetailView {
     /**
      * Kept as a plain field so the ARouter injector can assign it directly from the intent.

@@ -27,11 +27,13 @@ import com.zs.paypay.modulehome.fund.fragment.FundDetailFragment;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Monthly fund records in three tabs (all, income, expend), each a FundDetailFragment. The month
  * picker pushes the chosen date to every tab.
  */
+@Route(path = "/home/FundListActivity")
 public class FundListActivity extends BaseActivity {
     TitleBar mTitleBar;
     TabLayout mTabLayout;

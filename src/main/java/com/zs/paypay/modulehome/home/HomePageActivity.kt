@@ -4,6 +4,7 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.reflect.TypeToken
@@ -27,6 +28,7 @@ import com.zs.paypay.modulehome.contract.HomePageContract
 import com.zs.paypay.modulehome.presenter.HomePagePresenter
 import org.json.JSONObject
 
+@Route(path = "/home/HomePageActivity")
 class HomePageActivity : BaseNetWorkActivity<HomePagePresenter>(), HomePageContract.View {
 
     private lateinit var mHomePageAdapter: HomePageAdapter

@@ -14,10 +14,12 @@ import com.zs.paypay.modulehome.databinding.ActivityHistroyMessageBinding
 import com.zs.paypay.modulehome.message.contract.HistoryMessageContract
 import com.zs.paypay.modulehome.message.dataprovider.HistoryMessageReq
 import com.zs.paypay.modulehome.message.presenter.HistoryMessagePresenter
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 历史消息展示
  */
+@Route(path = "/message/HistoryMessageActivity")
 class HistoryMessageActivity : BaseNetWorkActivity<HistoryMessagePresenter>(), HistoryMessageContract.HistoryMessageView {
     private lateinit var mBind: ActivityHistroyMessageBinding
 

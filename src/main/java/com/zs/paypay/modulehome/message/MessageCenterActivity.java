@@ -30,11 +30,13 @@ import com.zs.paypay.modulehome.message.contract.MessageCenterContract;
 import com.zs.paypay.modulehome.message.presenter.MessageCenterPresenter;
 
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Shows messages from the local database in pages of mLimit. A header of category links comes from
  * the server.
  */
+@Route(path = "/message/MessageCenterActivity")
 public class MessageCenterActivity extends BaseNetWorkActivity<MessageCenterPresenter>
         implements MessageCenterContract.MessageCenterView {
     /**

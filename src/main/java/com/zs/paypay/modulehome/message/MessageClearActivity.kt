@@ -8,7 +8,9 @@ import com.zs.paypay.modulebase.database.DBManager
 import com.zs.paypay.modulebase.view.dialog.SmartDialog
 import com.zs.paypay.modulehome.R
 import java.util.concurrent.TimeUnit
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/message/MessageClearActivity")
 class MessageClearActivity : BaseActivity() {
     override fun getLayoutResID(): Int {
         return R.layout.activity_message_setting

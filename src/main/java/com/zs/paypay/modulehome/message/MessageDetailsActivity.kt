@@ -10,11 +10,13 @@ import com.zs.paypay.modulehome.R
 import com.zs.paypay.modulehome.databinding.ActivityMessageDetailBinding
 import io.reactivex.functions.Consumer
 import java.util.concurrent.TimeUnit
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Shows a single notification passed in the "push_data" extra, and opens its linked page when the
  * activity starts and again on each tap.
  */
+@Route(path = "/message/MessageDetailsActivity")
 class MessageDetailsActivity : BaseActivity() {
     override fun useViewBinding(): Boolean {
         return true

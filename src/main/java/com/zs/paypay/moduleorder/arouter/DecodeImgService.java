@@ -6,11 +6,13 @@ import com.google.zxing.Result;
 import com.zs.paypay.modulebase.arouter.IProvider.DecodeImgIProvider;
 import com.zs.paypay.moduleorder.zxing.DecodeImgCallback;
 import com.zs.paypay.moduleorder.zxing.DecodeImgThread;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Keeps one result listener, read when the decode callback fires, so a listener set later replaces
  * the earlier one.
  */
+@Route(path = "/order/DecodeImgService")
 public class DecodeImgService implements DecodeImgIProvider {
     private DecodeImgResultListener   mDecodeImgResultListener;
 

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jakewharton.rxbinding3.view.RxView;
@@ -63,6 +64,7 @@ import org.greenrobot.eventbus.EventBus;
  * extras and ARouter-injected JSON, then keeps it current from presenter callbacks, polling while
  * the status is "P".
  */
+@Route(path = "/order/OrderResultActivity")
 public class OrderResultActivity extends BaseNetWorkActivity<OrderResultPresenter> implements OrderResultContract.OrderResultView {
 
     TitleBar mTitleBar;

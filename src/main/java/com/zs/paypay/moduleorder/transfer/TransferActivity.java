@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.google.gson.reflect.TypeToken;
 import com.jakewharton.rxbinding3.view.RxView;
@@ -65,6 +66,7 @@ import java.util.concurrent.TimeUnit;
  * scanned ConfirmQRCodeResult skips account entry, and otherwise the user types an account, the
  * member is queried, and then an amount is entered.
  */
+@Route(path = "/order/TransferActivity")
 public class TransferActivity extends OrderActivity implements TransferContract.View {
 
     TitleBar mTitleBar;

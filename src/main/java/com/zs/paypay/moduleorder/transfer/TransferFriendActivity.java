@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -47,6 +48,7 @@ import java.util.List;
 /**
  * 转账联系人列表页面
  */
+@Route(path = "/order/TransferFriendActivity")
 public class TransferFriendActivity extends BaseNetWorkActivity<TransferFriendPresenter> implements TransferFriendContract.AllFriendView {
     private TitleBar mTitleBar;
     private SmartRefreshLayout mSmartRefreshLayout;

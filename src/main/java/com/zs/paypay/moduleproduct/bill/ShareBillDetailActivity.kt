@@ -13,6 +13,7 @@ import android.view.WindowManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.zs.paypay.modulebase.base.BaseActivity
 import com.zs.paypay.modulebase.bean.AppPropertiesPacking
@@ -39,6 +40,7 @@ import java.util.Locale
 /**
  * 分享账单全部详情
  */
+@Route(path = "/product/ShareBillDetailActivity")
 class ShareBillDetailActivity : BaseActivity() {
 
     /**

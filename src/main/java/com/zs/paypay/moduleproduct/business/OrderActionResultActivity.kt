@@ -1,6 +1,7 @@
 package com.zs.paypay.moduleproduct.business
 
 import android.text.TextUtils
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.jakewharton.rxbinding3.view.clicks
 import com.zs.paypay.modulebase.base.BaseActivity
@@ -14,6 +15,7 @@ import java.util.concurrent.TimeUnit
  * Shows the outcome of an order action from an OrderActionResult passed through ARouter under the
  * key "BusinessOrderActionResult".
  */
+@Route(path = "/product/OrderActionResultActivity")
 class OrderActionResultActivity : BaseActivity() {
 
     /**

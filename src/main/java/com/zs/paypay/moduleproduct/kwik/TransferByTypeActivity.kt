@@ -2,6 +2,7 @@ package com.zs.paypay.moduleproduct.kwik
 
 import java.util.concurrent.TimeUnit
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jakewharton.rxbinding3.view.RxView
 import com.zs.paypay.modulebase.base.BaseActivity
@@ -12,6 +13,7 @@ import com.zs.paypay.modulebase.utils.CertDialogManager
 import com.zs.paypay.modulebase.utils.JsonUtil
 import com.zs.paypay.moduleproduct.databinding.ActivityTransferByTypeBinding
 
+@Route(path = "/product/TransferByTypeActivity")
 class TransferByTypeActivity : BaseActivity() {
 
     private lateinit var mBind: ActivityTransferByTypeBinding

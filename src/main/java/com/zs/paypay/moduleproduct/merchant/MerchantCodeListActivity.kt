@@ -4,6 +4,7 @@ import android.text.TextUtils
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zs.paypay.modulebase.base.BaseNetWorkActivity
 import com.zs.paypay.modulebase.utils.JsonUtil
@@ -16,6 +17,7 @@ import com.zs.paypay.moduleproduct.merchant.data.MerchantQRCode
 import com.zs.paypay.moduleproduct.merchant.presenter.MerchantCodeListPresenter
 import com.zs.paypay.moduleproduct.qrcode.data.QRCode
 
+@Route(path = "/product/MerchantCodeListActivity")
 class MerchantCodeListActivity: BaseNetWorkActivity<MerchantCodeListPresenter>(),MerchantCodeListContract.View {
 
     private lateinit var mBind: ActivityMerchantCodeListBinding

@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jakewharton.rxbinding3.view.RxView;
@@ -54,6 +55,7 @@ import java.util.concurrent.TimeUnit;
  * Shows one merchant QR code in a list header and lists the user's other codes below it. Picking a
  * code replaces this screen.
  */
+@Route(path = "/product/MerchantPaymentCodeActivity")
 public class MerchantPaymentCodeActivity extends BaseNetWorkActivity<MerchantPaymentCodePresenter> implements MerchantPaymentCodeContract.View {
     @Autowired(name = "QRCodeJson")
     String qrCodeJson;

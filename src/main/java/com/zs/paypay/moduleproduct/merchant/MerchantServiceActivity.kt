@@ -10,6 +10,7 @@ import android.view.View
 
 import androidx.core.content.ContextCompat
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jakewharton.rxbinding3.view.RxView
 import com.zs.paypay.modulebase.base.BaseNetWorkActivity
@@ -41,6 +42,7 @@ import com.zs.paypay.moduleproduct.receive_code.data.MoneyQRCodeRes
 
 import java.util.concurrent.TimeUnit
 
+@Route(path = "/product/MerchantServiceActivity")
 class MerchantServiceActivity : BaseNetWorkActivity<MerchantServicePresenter>(),
     MerchantServiceContract.View {
 

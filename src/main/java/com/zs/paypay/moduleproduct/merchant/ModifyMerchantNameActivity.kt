@@ -15,10 +15,12 @@ import com.zs.paypay.moduleproduct.merchant.contract.ModifyMerchantNameContract
 import com.zs.paypay.moduleproduct.merchant.data.MerchantData
 import com.zs.paypay.moduleproduct.merchant.dataprovider.Update_merchant_Info_Req
 import com.zs.paypay.moduleproduct.merchant.presenter.ModifyMerchantNamePresenter
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 修改商家名字
  */
+@Route(path = "/product/ModifyMerchantNameActivity")
 class ModifyMerchantNameActivity: BaseNetWorkActivity<ModifyMerchantNamePresenter>(),
     ModifyMerchantNameContract.View {
 

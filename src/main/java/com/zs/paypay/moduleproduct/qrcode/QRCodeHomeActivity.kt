@@ -23,10 +23,12 @@ import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * @description: 收款码绑定，收款码解绑
  */
+@Route(path = "/product/QRCodeHomeActivity")
 class QRCodeHomeActivity : BaseNetWorkActivity<QRCodeHomePresenter>(), QRCodeHomeContract.View {
 
 

@@ -26,7 +26,9 @@ import com.zs.paypay.moduleproduct.qrcode.presenter.QRCodeOrderDetailPresenter
 import com.zs.paypay.moduleproduct.qrcode.view.SelectQRCodePopupWindow
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/product/QRCodeOrderDetailActivity")
 class QRCodeOrderDetailActivity :
 	BaseNetWorkActivity<QRCodeOrderDetailPresenter>(),
 	SelectQRCodePopupWindow.OnConfirmQRCodeListener,

@@ -24,7 +24,9 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
+@Route(path = "/product/QRCodeOrderDetailHomeActivity")
 public class QRCodeOrderDetailHomeActivity extends BaseActivity {
     TitleBar mTitleBar;
     ViewPager mViewPager;

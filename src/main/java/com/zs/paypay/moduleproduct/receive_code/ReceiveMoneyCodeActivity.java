@@ -19,6 +19,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jakewharton.rxbinding3.view.RxView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -54,6 +55,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * 收款码
  */
+@Route(path = "/product/ReceiveMoneyCodeActivity")
 public class ReceiveMoneyCodeActivity extends BaseNetWorkActivity<MoneyQRCodePresenter> implements MoneyQRCodeContract.MoneyQRCodeView {
 
     /**

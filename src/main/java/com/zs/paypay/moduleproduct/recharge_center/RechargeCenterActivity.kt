@@ -2,6 +2,7 @@ package com.zs.paypay.moduleproduct.recharge_center
 
 import android.text.TextUtils
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.jakewharton.rxbinding3.view.RxView
 import com.zs.paypay.modulebase.arouter.FreshChatHelper
@@ -37,6 +38,7 @@ import java.util.concurrent.TimeUnit
 /**
  * 充值中心(话费充值等)
  */
+@Route(path = "/product/RechargeCenterActivity")
 class RechargeCenterActivity : BaseNetWorkActivity<RechargeCenterPresenter>(),
     RechargeCenterContract.View {
 

@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -29,6 +30,7 @@ import com.zs.paypay.moduleproduct.recharge_center.presenter.RechargeCenterProdu
  * Lists recharge providers fetched by the presenter; tapping a row opens RechargeCenterActivity
  * with that provider as an extra.
  */
+@Route(path = "/product/RechargeCenterProductListActivity")
 class RechargeCenterProductListActivity : BaseNetWorkActivity<RechargeCenterProductListPresenter>(), RechargeCenterProductListContract.View {
 
     private lateinit var mBind: ActivityRechargeCenterProductListBinding

@@ -11,6 +11,7 @@ import android.view.View
 
 import androidx.core.content.ContextCompat
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jakewharton.rxbinding3.view.clicks
 import com.zs.paypay.modulebase.base.BaseNetWorkActivity
@@ -34,6 +35,7 @@ import java.util.concurrent.TimeUnit
 /**
  * 充值中心充值结果页面
  */
+@Route(path = "/product/RechargeCenterResultActivity")
 class RechargeCenterResultActivity : BaseNetWorkActivity<PhoneBillQueryPresenter>(), PhoneBillQueryContract.View {
 
     /**

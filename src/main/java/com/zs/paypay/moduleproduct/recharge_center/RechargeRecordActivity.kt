@@ -32,7 +32,9 @@ import com.zs.paypay.moduleproduct.recharge_center.presenter.PhoneBillQueryPrese
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/product/RechargeRecordActivity")
 class RechargeRecordActivity : BaseNetWorkActivity<PhoneBillQueryPresenter>(),PhoneBillQueryContract.View {
     private lateinit var mPhoneBillRechargeRecordAdapter: PhoneBillRechargeRecordAdapter
     private var mTimePicker: TimePicker?= null

@@ -18,11 +18,13 @@ import com.zs.paypay.modulebase.utils.DateUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Reports the first fix with a positive latitude to the listener given in onGetLastLocation. If no
  * fix has been recorded when the timeout runs, it reports (-1, -1).
  */
+@Route(path = "/service/LocationARouterService")
 public class LocationARouterService implements LocationProvider {
 
   private OnLastLocationChangeListener lastLocationChangeListener;

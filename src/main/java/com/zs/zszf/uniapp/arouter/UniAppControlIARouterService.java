@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.zs.paypay.modulebase.arouter.FreshChatHelper;
@@ -78,6 +79,7 @@ import org.json.JSONObject;
 /**
  * UniApp app控制器
  */
+@Route(path = "/service/control_service")
 public class UniAppControlIARouterService implements UniAppControlIProvider {
     /**
      * Passed to LoadingDialogActivity as the request code for the contacts flow started by

@@ -14,11 +14,13 @@ import io.dcloud.feature.sdk.MenuActionSheetItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Initializes the uni-app mini program SDK with the capsule hidden, background running off and
  * per-app top-right menu items.
  */
+@Route(path = "/service/uniApp")
 public class UniAppInitARouterService implements UniAppIProvider {
 
 

@@ -6,10 +6,12 @@ import com.zs.paypay.modulebase.arouter.IProvider.UniEventProvider;
 import com.zs.zszf.uniapp.UniMpManager;
 
 import org.json.JSONObject;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Forwards events to UniMpManager and returns false when no mini program is cached.
  */
+@Route(path = "/service/event_service")
 public class UniEventService implements UniEventProvider {
 
     @Override

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -35,6 +36,7 @@ import java.util.List;
  * matching edit page. The fields below are filled by ARouter injection from the intent extras
  * "AccountInfo", "RegisterData", "ACTION" and "ergs1" (the last one into mCanGoBack).
  */
+@Route(path = "/account/ChooseAccountLevelActivity")
 public class ChooseAccountLevelActivity
         extends BaseNetWorkActivity<ChooseAccountLevelPresenter> implements ChooseAccountLevelContract.View {
 

@@ -13,12 +13,14 @@ import com.zs.paypay.modulebase.base.BaseActivity;
 import com.zs.paypay.modulebase.utils.TextChangedWatcher;
 
 import java.util.concurrent.TimeUnit;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Edits a single text value, either the name or the residential address depending on ACTION. It is
  * prefilled from the "ergs1" extra and returns an AccountInfo under "AccountInfo" with only that
  * field set.
  */
+@Route(path = "/account/EditAccountNameActivity")
 public class EditAccountNameActivity extends BaseActivity {
     String mName;
 

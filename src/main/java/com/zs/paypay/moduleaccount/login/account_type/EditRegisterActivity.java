@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zs.paypay.moduleaccount.R;
 import com.zs.paypay.moduleaccount.data.register.Nationality;
@@ -24,6 +25,7 @@ import com.zs.paypay.modulebase.view.TitleBar;
  * Hosts EditAccountInfoFragment, passes picker results to it, and routes by level once the info
  * has been submitted.
  */
+@Route(path = "/account/EditRegisterActivity")
 public class EditRegisterActivity extends BaseActivity
         implements OnNextActionListener {
 

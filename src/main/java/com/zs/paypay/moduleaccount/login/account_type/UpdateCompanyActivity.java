@@ -1,5 +1,6 @@
 package com.zs.paypay.moduleaccount.login.account_type;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jakewharton.rxbinding3.view.RxView;
 import com.zs.paypay.moduleaccount.R;
@@ -21,6 +22,7 @@ import java.util.concurrent.TimeUnit;
  * Lets the user pick a business purpose and submit it. On success it opens the register success
  * screen and closes itself.
  */
+@Route(path = "/account/UpdateCompanyActivity")
 public class UpdateCompanyActivity extends BaseNetWorkActivity<UpdateCompanyPresenter> implements UpdateCompanyContract.View {
     private ActivityUpdateCompanyInfoBinding mActivityUpdateCompanyInfoBinding;
 

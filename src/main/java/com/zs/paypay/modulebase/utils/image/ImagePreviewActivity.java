@@ -10,7 +10,9 @@ import com.zs.paypay.modulebase.R;
 import com.zs.paypay.modulebase.base.BaseActivity;
 
 import java.util.ArrayList;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
+@Route(path = "/base/ImagePreviewActivity")
 public class ImagePreviewActivity extends BaseActivity {
 
     private TextView mBack;

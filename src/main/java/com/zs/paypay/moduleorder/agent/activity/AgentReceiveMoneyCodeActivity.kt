@@ -17,11 +17,13 @@ import com.zs.paypay.moduleorder.agent.data.AgentOrderData
 import com.zs.paypay.moduleorder.agent.presenter.AgentReceiveMoneyCodePresenter
 import com.zs.paypay.moduleorder.databinding.ActivityAgentReceiveMoneyCodeBinding
 import java.util.concurrent.TimeUnit
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Shows an agent order's QR code, amount, expiry date and order number, and can save that view as
  * an image.
  */
+@Route(path = "/order/AgentReceiveMoneyCodeActivity")
 class AgentReceiveMoneyCodeActivity : BaseNetWorkActivity<AgentReceiveMoneyCodePresenter>(),
     AgentReceiveMoneyCodeContract.View {
     @JvmField

@@ -2,6 +2,7 @@ package com.zs.paypay.moduleorder.agent.activity
 
 import android.text.TextUtils
 import android.view.MotionEvent
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jakewharton.rxbinding3.view.RxView
 import com.zs.paypay.modulebase.base.BaseNetWorkActivity
@@ -20,6 +21,7 @@ import java.util.concurrent.TimeUnit
  * Takes an agent order number from a scan or from manual entry, queries its detail, then opens the
  * top-up or withdraw screen.
  */
+@Route(path = "/order/AgentScanQrCodeActivity")
 class AgentScanQrCodeActivity : BaseNetWorkActivity<AgentScanQrCodePresenter>(),
     OnScanResultListener, AgentScanQrCodeContract.View {
 

@@ -2,6 +2,7 @@ package com.zs.paypay.moduleorder.agent.activity
 
 import android.text.TextUtils
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jakewharton.rxbinding3.view.RxView
 import com.zs.paypay.modulebase.arouter.IProvider.UniEventProvider
@@ -37,6 +38,7 @@ import org.json.JSONObject
 /**
  * 设置代理上分
  */
+@Route(path = "/order/SetAgentTopUpActivity")
 class SetAgentTopUpActivity : OrderActivity(), AgentRechargeContract.View {
 
     @JvmField

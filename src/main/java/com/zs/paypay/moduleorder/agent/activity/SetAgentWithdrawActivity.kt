@@ -3,6 +3,7 @@ package com.zs.paypay.moduleorder.agent.activity
 import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jakewharton.rxbinding3.view.RxView
@@ -34,6 +35,7 @@ import org.json.JSONObject
 import java.util.concurrent.TimeUnit
 
 //代理提款 和 给用户提款 两个合在一个页面
+@Route(path = "/order/SetAgentWithdrawActivity")
 class SetAgentWithdrawActivity : BaseNetWorkActivity<AgentWithdrawPresenter>(), AgentWithdrawContract.View {
 
 

@@ -7,7 +7,9 @@ import androidx.fragment.app.FragmentPagerAdapter
 import com.zs.paypay.modulebase.base.BaseActivity
 import com.zs.paypay.moduleproduct.R
 import com.zs.paypay.moduleproduct.databinding.ActivityBusinessCouponListBinding
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/product/BusinessCouponListActivity")
 class BusinessCouponListActivity : BaseActivity() {
 
     private lateinit var mActivityMerchantCouponListBinding: ActivityBusinessCouponListBinding

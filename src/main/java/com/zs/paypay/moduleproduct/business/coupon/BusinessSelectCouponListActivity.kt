@@ -7,11 +7,13 @@ import androidx.fragment.app.FragmentPagerAdapter
 import com.zs.paypay.modulebase.base.BaseActivity
 import com.zs.paypay.moduleproduct.R
 import com.zs.paypay.moduleproduct.databinding.ActivitySelectBusinessCouponListBinding
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Hosts two tabs of coupons for one store and one payment amount. Tab 0 shows usable coupons and
  * tab 1 shows unavailable ones.
  */
+@Route(path = "/product/BusinessSelectCouponListActivity")
 class BusinessSelectCouponListActivity : BaseActivity() {
     // Filled from the intent extras by BusinessSelectCouponListActivity$$ARouter$$Autowired
     @JvmField

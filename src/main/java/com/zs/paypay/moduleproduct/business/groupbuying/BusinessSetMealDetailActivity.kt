@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.example.moduleshare.ShareDialogManager
 import com.example.moduleshare.data.ShareData
@@ -69,6 +70,7 @@ import org.greenrobot.eventbus.EventBus
  * Detail screen for one group-buying set meal. It loads an order detail when an order number is
  * known and a goods detail otherwise. Both callbacks end in updateView.
  */
+@Route(path = "/product/BusinessSetMealDetailActivity")
 class BusinessSetMealDetailActivity : BaseNetWorkActivity<SetMealDetailPresenter>(), SetMealDetailContract.View {
     @JvmField
     var mGroupBuyingJson: String? = null

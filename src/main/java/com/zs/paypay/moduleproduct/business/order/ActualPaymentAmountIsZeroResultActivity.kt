@@ -7,7 +7,9 @@ import com.zs.paypay.moduleproduct.R
 import com.zs.paypay.moduleproduct.business.data.OrderActionResult
 import com.zs.paypay.moduleproduct.databinding.ActivityActualPaymentAmountIsZeroBinding
 import java.util.concurrent.TimeUnit
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/product/ActualPaymentAmountIsZeroResultActivity")
 class ActualPaymentAmountIsZeroResultActivity : BaseActivity() {
 
     @JvmField

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jakewharton.rxbinding3.view.clicks
 import com.zs.paypay.modulebase.base.BaseNetWorkActivity
@@ -22,6 +23,7 @@ import com.zs.paypay.moduleproduct.business.utils.OrderDesUtils
 import com.zs.paypay.moduleproduct.databinding.ActivityBusinessOrderDetailBinding
 import java.util.concurrent.TimeUnit
 
+@Route(path = "/product/BusinessOrderDetailActivity")
 class BusinessOrderDetailActivity : BaseNetWorkActivity<BusinessOrderDetailPresenter>(),
     BusinessOrderDetailContract.DetailView {
 

@@ -1,6 +1,7 @@
 package com.zs.paypay.moduleproduct.business.order
 
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jakewharton.rxbinding3.view.clicks
 import com.scwang.smartrefresh.layout.api.RefreshLayout
@@ -18,6 +19,7 @@ import com.zs.paypay.moduleproduct.databinding.ActivityBusinessOrderListBinding
 import java.util.concurrent.TimeUnit
 
 //商户订单列表 页面
+@Route(path = "/product/BusinessOrderListActivity")
 class BusinessOrderListActivity: BaseNetWorkActivity<BusinessOrderListPresenter>(),
     BusinessOrderListContract.View {
     private  lateinit var mBinding: ActivityBusinessOrderListBinding

@@ -6,8 +6,10 @@ import com.jakewharton.rxbinding3.view.clicks
 import com.zs.paypay.modulebase.base.BaseActivity
 import com.zs.paypay.moduleproduct.databinding.ActivityInputBusinessOrderRemarkBinding
 import java.util.concurrent.TimeUnit
+import com.alibaba.android.arouter.facade.annotation.Route
 
 //录入商户订单备注 页面
+@Route(path = "/product/InputBusinessOrderRemarkActivity")
 class InputBusinessOrderRemarkActivity: BaseActivity(){
     private lateinit var mBind : ActivityInputBusinessOrderRemarkBinding
 

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jakewharton.rxbinding3.view.RxView;
 import com.zs.paypay.moduleaccount.R;
@@ -27,6 +28,7 @@ import java.util.concurrent.TimeUnit;
  * Asks whether the user has a NIF. Both answers open EditUserInfoAndUploadNifActivity with
  * RegisterData holding the hasNif flag.
  */
+@Route(path = "/account/ChooseAccountUploadNifActivity")
 public class ChooseAccountUploadNifActivity extends BaseNetWorkActivity<QueryBusinessPurposePresenter> implements QueryBusinessPurposeListContract.View {
     private FragmentChooseAccountUploadNifBinding mBinding;
     private OnRegisterActionListener mOnRegisterActionListener;

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jakewharton.rxbinding3.view.RxView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -85,6 +86,7 @@ import top.zibin.luban.OnCompressListener;
  * personal photo is uploaded and the request is for LV1. Each image goes pick → compress → upload
  * → (NIF only) OCR.
  */
+@Route(path = "/account/EditUserInfoAndUploadNifActivity")
 public class EditUserInfoAndUploadNifActivity extends BaseNetWorkActivity<EditUserInfoAndUploadNifPresenter> implements
         EditUserInfoAndUploadNifContract.View, IBaseAlbumContract.IBaseAlbumView, QueryRealNameByNifContract.View {
     private FragmentEditUserInfoAndUploadNifBinding mBinding;

@@ -22,6 +22,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jakewharton.rxbinding3.view.RxView;
 import com.jakewharton.rxbinding3.widget.RxTextView;
@@ -54,6 +55,7 @@ import java.util.concurrent.TimeUnit;
  * Registration screen: phone, SMS code and password entered twice. On success it hands a
  * RegisterData on to ChooseAccountUploadNifActivity and closes itself.
  */
+@Route(path = "/account/RegisterAndInputPasswordActivity")
 public class RegisterAndInputPasswordActivity extends BaseInternationalCrownCodeActivity<RegisterAndInputPasswordPresenter>
 		implements RegisterAndInputPasswordContract.View {
 

@@ -3,6 +3,7 @@ package com.zs.paypay.moduleaccount.login.account_type.level;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jakewharton.rxbinding3.view.RxView;
 import com.zs.paypay.moduleaccount.R;
@@ -28,6 +29,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * 用户升级鉴权
  */
+@Route(path = "/account/AccountLevelActivity")
 public class AccountLevelActivity extends BaseNetWorkActivity<AccountLevelPresenter> implements AccountLevelContract.View {
 
     private ActivityAccountLevelBinding mActivityAccountLevelBinding;

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zs.paypay.moduleaccount.R;
 import com.zs.paypay.moduleaccount.login.OnNextActionListener;
@@ -15,6 +16,7 @@ import com.zs.paypay.modulebase.view.TitleBar;
  * Hosts exactly one level fragment, chosen from the account's level number, and forwards activity
  * results to it.
  */
+@Route(path = "/account/LevelMainActivity")
 public class LevelMainActivity extends BaseActivity implements OnNextActionListener {
 
     private TitleBar mTitleBar;

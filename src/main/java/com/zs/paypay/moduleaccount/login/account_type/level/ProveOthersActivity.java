@@ -14,6 +14,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jakewharton.rxbinding3.view.RxView;
 import com.zs.paypay.moduleaccount.R;
@@ -59,6 +60,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Screen where the signed-in member vouches for another member. The confirm button opens a web
  * page; the request itself is sent only when a ProveApplyEvent arrives.
  */
+@Route(path = "/account/ProveOthersActivity")
 public class ProveOthersActivity extends BaseNetWorkActivity<ProveOthersPresenter> implements ProveOthersContract.View {
 
     /**
