@@ -1,0 +1,12 @@
+// Stand-in for the DCloud uni-MP SDK (not served by any registry): the splash view shown while a mini program starts.
+package io.dcloud.feature.sdk.Interface;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+public interface IDCUniMPAppSplashView {
+    View getSplashView(Context context, String appid, String msg, String iconUrl);
+
+    void onCloseSplash(ViewGroup splash);
+}
