@@ -1,6 +1,7 @@
 package com.zs.paypay.modulebase.net;
 
 import com.zs.paypay.modulebase.bean.AppProperties;
+import com.zs.paypay.modulebase.bean.AppVersion;
 import com.zs.paypay.modulebase.bean.CrownCode;
 import com.zs.paypay.modulebase.bean.OriginSupportBank;
 import com.zs.paypay.modulebase.bean.home.HomePageData2;
@@ -56,5 +57,11 @@ public interface NetworkApi {
     @Headers("Content-Type: application/json")
     @POST("api")
     Flowable<BaseBean<List<HomePageData2>>> query_app_application_list(@Body RequestBody route);
+    /**
+     * 更新方案: current version of a package (uni-app) and its download URL
+     */
+    @Headers("Content-Type: application/json")
+    @POST("api")
+    Flowable<BaseBean<AppVersion>> get_update_strategy(@Body RequestBody route);
 
 }
