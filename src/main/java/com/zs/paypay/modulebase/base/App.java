@@ -65,6 +65,7 @@ public class App extends Application {
     protected void attachBaseContext(Context base) {
         // Wrap the base context with the user's stored locale, so resources resolve in that
         // language from the start.
+        MMKV.initialize(base);
         super.attachBaseContext(LanguageUtils.attachBaseContext(base, LanguageUtils.getUserLocale(base)));
     }
 
