@@ -330,7 +330,7 @@ class BusinessFragment : BaseNetWorkFragment<QueryBusinessPresenter>(), Business
         // With location services off, the user is sent to the settings page. The result comes back
         // under req_code_gps in onActivityResult.
         if (!gpsLocationManager.isGPSServiceEnable(activity)) {
-            SmartDialog.solo(activity).setTitle(R.string.warm_hint).setMessage(R.string.please_open_location_service).setNegative(R.string.cancel) { smartDialog: SmartDialog -> smartDialog.dismiss() }.setPositive(R.string.confirm) { smartDialog: SmartDialog? -> gpsLocationManager.openLocationServiceSettingsPage(this, req_code_gps) }.show()
+            SmartDialog.solo(activity).setTitle(R.string.warm_hint).setMessage(R.string.please_open_location_service).setNegative(R.string.cancel) { smartDialog -> smartDialog.dismiss() }.setPositive(R.string.confirm) { smartDialog -> gpsLocationManager.openLocationServiceSettingsPage(this, req_code_gps) }.show()
             return
         }
         checkLocationPermission(type)
