@@ -1,0 +1,8 @@
+package com.zs.backend;
+
+import com.google.gson.JsonElement;
+
+/** One service of /api: its biz content out, computed from the request and the server's state. */
+public interface Service {
+    JsonElement handle(ApiRequest request) throws ApiException;
+}
