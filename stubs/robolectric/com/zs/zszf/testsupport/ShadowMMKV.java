@@ -56,6 +56,11 @@ public class ShadowMMKV {
     }
 
     @Implementation
+    protected String decodeString(String key) {
+        return decodeString(key, null);
+    }
+
+    @Implementation
     protected String decodeString(String key, String defaultValue) {
         Object value = sValues.get(key);
         return value instanceof String ? (String) value : defaultValue;
