@@ -58,7 +58,7 @@ public class NumberKeyboardRecycleView extends RecyclerView {
         mNumberAdapter.setNewInstance(refreshNumber());
         mStringBuilder = new StringBuilder();
         mNumberAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
-            String number = baseQuickAdapter.getItem(i);
+            String number = (String) baseQuickAdapter.getItem(i);
             // The empty string is the blank cell left of 0, and clicks on it do nothing.
             if (!TextUtils.isEmpty(number)) {
                 if (DELETE_TAG.equalsIgnoreCase(number)) {
