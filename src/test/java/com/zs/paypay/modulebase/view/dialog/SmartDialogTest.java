@@ -14,6 +14,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zs.paypay.modulebase.R;
+import com.zs.paypay.modulebase.dialog.CustomDialogController;
+import com.zs.paypay.modulebase.dialog.OnDialogClickListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** SmartDialog as its callers use it: the title/message/buttons chain, a custom view, solo and dismiss(activity). */
+/** SmartDialog as its callers use it: a first-commit dialog controller, a custom view, solo and dismiss(activity). */
 @RunWith(RobolectricTestRunner.class)
 public class SmartDialogTest {
 
@@ -37,28 +39,33 @@ public class SmartDialogTest {
     }
 
     @Test
-    public void messageDialogShowsAndAnswersTheClickedButton() {
-        DialogInterface[] clicked = new DialogInterface[1];
-        SmartDialog.with(activity)
-                .setTitle(R.string.warm_hint)
-                .setMessage("Delete all messages?")
-                .setNegative(R.string.cancel, DialogInterface::dismiss)
-                .setPositive(R.string.confirm, d -> {
-                    clicked[0] = d;
-                    d.dismiss();
-                })
-                .show();
+    public void customDialogControllerShowsAndAnswersTheClickedButton() {
+        SmartDialog[] positive = new SmartDialog[1];
+        CustomDialogController controller = new CustomDialogController(activity);
+        controller.setShowCancelBtn(false);
+        controller.setTitleText(R.string.warm_hint);
+        controller.setMessageText("Delete all messages?");
+        SmartDialog.solo(activity).setCustomViewController(controller).setCancelableOnTouchOutside(false).show();
+        controller.setOnDialogClickListener(new OnDialogClickListener<Object, Object>() {
+            @Override
+            public void onPositive(Object param, SmartDialog dialog) {
+                positive[0] = dialog;
+                dialog.dismiss();
+            }
+
+            @Override
+            public void onNegative(Object param, SmartDialog dialog) {
+            }
+        });
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertEquals("Notice", ((TextView) dialog.findViewById(R.id.smartDialogTitle)).getText().toString());
-        assertEquals("Delete all messages?", ((TextView) dialog.findViewById(R.id.smartDialogMessage)).getText().toString());
-        TextView positive = dialog.findViewById(R.id.smartDialogPositive);
-        assertEquals("Confirm", positive.getText().toString());
+        assertEquals("Notice", controller.getTitle().getText().toString());
+        assertEquals(View.GONE, dialog.findViewById(R.id.cancel).getVisibility());
 
-        positive.performClick();
+        dialog.findViewById(R.id.sure).performClick();
 
-        assertTrue(clicked[0] instanceof SmartDialog);
+        assertTrue(positive[0] != null);
         assertFalse(dialog.isShowing());
     }
 
