@@ -8,6 +8,18 @@ public class ApiException extends Exception {
 
     /** Not logged in, or the login token is no longer valid (the app's ResCode.TOKEN_FAILURE). */
     public static final String TOKEN_FAILURE = "F41192";
+    /** The login token was replaced by a later login of the same member (the app's ResCode.LANDING_ELSEWHERE). */
+    public static final String LANDING_ELSEWHERE = "F41056";
+    /** No member with this account (the app's ResCode.ACCOUNT_DOES_NOT_EXIST). */
+    public static final String ACCOUNT_NOT_EXIST = "F41002";
+    /** The password does not match the account's. */
+    public static final String WRONG_PASSWORD = "F41011";
+    /** The one-time code is not the one sent (or none was sent). */
+    public static final String WRONG_AUTH_CODE = "F41012";
+    /** The account is registered already. */
+    public static final String ACCOUNT_EXISTS = "F41013";
+    /** The registration serial number is unknown or used. */
+    public static final String BAD_SERIAL_NO = "F41014";
     /** No such service. */
     public static final String UNKNOWN_SERVICE = "F11001";
     /** The server failed (a fault of its own). */

@@ -103,10 +103,7 @@ public class AppServices {
      * not applied.
      */
     private JsonElement queryAgentInfo(ApiRequest request) throws ApiException {
-        State.Member member = state.memberByToken(request.loginToken());
-        if (member == null) {
-            throw new ApiException(ApiException.TOKEN_FAILURE, "Please log in again");
-        }
+        State.Member member = state.requireMember(request.loginToken());
         JsonObject rules = data.read("agent_info_rules.json").getAsJsonObject();
         String status = member.agentStatus != null ? member.agentStatus : rules.get("statusWhenNotApplied").getAsString();
         JsonObject result = new JsonObject();

@@ -52,6 +52,7 @@ public class BackendServer {
     private final State state = new State();
     private final ServerCrypto crypto;
     private final FileServices files;
+    private final AccountServices accounts;
     private final Map<String, Service> services = new HashMap<>();
     private HttpServer server;
     private ExecutorService executor;
@@ -61,7 +62,9 @@ public class BackendServer {
         this.data = new DataFiles(dataDir);
         this.crypto = new ServerCrypto(dataDir.resolve("keys.properties"));
         this.files = new FileServices(state);
+        this.accounts = new AccountServices(state);
         new AppServices(data, state).register(services);
+        accounts.register(services);
     }
 
     public static void main(String[] args) throws Exception {
@@ -106,6 +109,19 @@ public class BackendServer {
 
     public State state() {
         return state;
+    }
+
+    /**
+     * Registers a member as the app's registration does (register_apply, check_register_code,
+     * register_advance), for tests that start from a registered member.
+     */
+    public State.Member registerMember(String account, String memberType, String areaCode, String password) throws ApiException {
+        return accounts.createMember(account, memberType, areaCode, password);
+    }
+
+    /** The last one-time code sent to this account (the SMS or mail its owner gets), or null. */
+    public String lastCodeSent(String account) {
+        return state.lastCodeSent(account);
     }
 
     /** Signs replies with another key: the app then rejects them (BaseSubscriber's check). */
@@ -233,7 +249,7 @@ public class BackendServer {
         }
     }
 
-    private static void log(String message) {
+    static void log(String message) {
         System.out.println("[backend] " + message);
     }
 }

@@ -15,8 +15,30 @@ public class State {
         public String account;
         // "1" personal, "2" company (the app's Constant.UserType)
         public String memberType;
+        // the phone's calling code ("244"); null for e-mail accounts
+        public String areaCode;
+        // salted SHA-256 of the login password
+        public byte[] passwordSalt;
+        public byte[] passwordHash;
+        // certification level "LV1".."LV4"; null until the member is certified
+        public String level;
+        // IBAN (KWiK) account: -1 to be activated, 0 usable; null while the member has none
+        public Integer ibanStatus;
         // agent (service provider) status; null until the member applies
         public String agentStatus;
+    }
+
+    /** A registration whose code was checked, waiting for its password (register_advance). */
+    public static class PendingRegistration {
+        public final String account;
+        public final String memberType;
+        public final String areaCode;
+
+        public PendingRegistration(String account, String memberType, String areaCode) {
+            this.account = account;
+            this.memberType = memberType;
+            this.areaCode = areaCode;
+        }
     }
 
     public static class StoredFile {
@@ -33,21 +55,96 @@ public class State {
 
     private final Map<String, Member> members = new HashMap<>();
     private final Map<String, String> sessions = new HashMap<>();
+    // tokens ended by a later login of the same member
+    private final Map<String, String> replacedSessions = new HashMap<>();
+    // one-time codes by purpose + account
+    private final Map<String, String> codes = new HashMap<>();
+    // the last code sent to each account (what its owner's phone or mailbox shows)
+    private final Map<String, String> lastCodeSent = new HashMap<>();
+    private final Map<String, PendingRegistration> pendingRegistrations = new HashMap<>();
     private final Map<String, StoredFile> files = new HashMap<>();
+    private long lastMemberNo = 200000;
 
     public synchronized void addMember(Member member) {
         members.put(member.memberId, member);
     }
 
-    /** Logs the member in under this token. */
+    public synchronized String newMemberId() {
+        return String.valueOf(++lastMemberNo);
+    }
+
+    public synchronized Member memberByAccount(String account) {
+        for (Member member : members.values()) {
+            if (member.account.equalsIgnoreCase(account)) {
+                return member;
+            }
+        }
+        return null;
+    }
+
+    /** Logs the member in under this token; the member's earlier logins end. */
     public synchronized void startSession(String loginToken, String memberId) {
+        sessions.entrySet().removeIf(session -> {
+            if (session.getValue().equals(memberId)) {
+                replacedSessions.put(session.getKey(), memberId);
+                return true;
+            }
+            return false;
+        });
         sessions.put(loginToken, memberId);
+    }
+
+    /** Logs out: the token is no longer valid. */
+    public synchronized void endSession(String loginToken) {
+        sessions.remove(loginToken);
     }
 
     /** The member logged in with this token, or null. */
     public synchronized Member memberByToken(String loginToken) {
         String memberId = loginToken != null ? sessions.get(loginToken) : null;
         return memberId != null ? members.get(memberId) : null;
+    }
+
+    /**
+     * The member logged in with this token, for a service that needs a login: a token that a later
+     * login replaced gets LANDING_ELSEWHERE, any other unknown token TOKEN_FAILURE.
+     */
+    public synchronized Member requireMember(String loginToken) throws ApiException {
+        Member member = memberByToken(loginToken);
+        if (member != null) {
+            return member;
+        }
+        if (loginToken != null && replacedSessions.containsKey(loginToken)) {
+            throw new ApiException(ApiException.LANDING_ELSEWHERE, "Your account has logged in on another device");
+        }
+        throw new ApiException(ApiException.TOKEN_FAILURE, "Please log in again");
+    }
+
+    public synchronized void putCode(String purpose, String account, String code) {
+        codes.put(purpose + ":" + account.toLowerCase(), code);
+        lastCodeSent.put(account.toLowerCase(), code);
+    }
+
+    /** True (and the code is used up) when it is the one sent for this purpose. */
+    public synchronized boolean takeCode(String purpose, String account, String code) {
+        String key = purpose + ":" + account.toLowerCase();
+        if (code != null && code.equals(codes.get(key))) {
+            codes.remove(key);
+            return true;
+        }
+        return false;
+    }
+
+    public synchronized String lastCodeSent(String account) {
+        return lastCodeSent.get(account.toLowerCase());
+    }
+
+    public synchronized void putPendingRegistration(String serialNo, PendingRegistration registration) {
+        pendingRegistrations.put(serialNo, registration);
+    }
+
+    public synchronized PendingRegistration takePendingRegistration(String serialNo) {
+        return serialNo != null ? pendingRegistrations.remove(serialNo) : null;
     }
 
     public synchronized void putFile(String name, StoredFile file) {

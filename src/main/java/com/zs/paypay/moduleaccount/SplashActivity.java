@@ -13,7 +13,7 @@ import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.zs.paypay.moduleaccount.login.LoginActivity;
 import com.zs.paypay.moduleaccount.setting.picker.AccountInfo;
-import com.zs.paypay.moduleaccount.utils.PreferenceEx;
+import com.zs.paypay.modulecashier.utils.PreferenceEx;
 import com.zs.paypay.modulebase.base.BaseActivity;
 import com.zs.paypay.modulebase.bean.AppPropertiesPacking;
 import com.zs.paypay.modulebase.bean.LocalUser;

@@ -24,7 +24,7 @@ import com.zs.paypay.moduleaccount.login.dataprovider.Active_iban_confirm_reques
 import com.zs.paypay.moduleaccount.login.dataprovider.Query_iban_info_request;
 import com.zs.paypay.moduleaccount.login.presenter.ActivateKWIkPresenter;
 import com.zs.paypay.moduleaccount.setting.picker.AccountInfo;
-import com.zs.paypay.moduleaccount.utils.PreferenceEx;
+import com.zs.paypay.modulecashier.utils.PreferenceEx;
 import com.zs.paypay.modulebase.bean.AppPropertiesPacking;
 import com.zs.paypay.modulebase.bean.CrownCode;
 import com.zs.paypay.modulebase.bean.LocalUser;

@@ -23,7 +23,7 @@ import com.zs.paypay.moduleaccount.dataprovider.password.ResetLoginPasswordReq;
 import com.zs.paypay.moduleaccount.presenter.LoginPresenter;
 import com.zs.paypay.moduleaccount.presenter.ModifyLoginPasswordPresenter;
 import com.zs.paypay.moduleaccount.setting.picker.AccountInfo;
-import com.zs.paypay.moduleaccount.utils.PreferenceEx;
+import com.zs.paypay.modulecashier.utils.PreferenceEx;
 import com.zs.paypay.modulebase.base.BaseNetWorkActivity;
 import com.zs.paypay.modulebase.bean.AppPropertiesPacking;
 import com.zs.paypay.modulebase.bean.LocalUser;

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jakewharton.rxbinding3.view.RxView;
 import com.zs.paypay.moduleaccount.R;
-import com.zs.paypay.moduleaccount.utils.PreferenceEx;
+import com.zs.paypay.modulecashier.utils.PreferenceEx;
 import com.zs.paypay.modulebase.base.BaseActivity;
 import com.zs.paypay.modulebase.utils.Launcher;
 import com.zs.paypay.modulebase.utils.keyboard.KeyBoardUtils;

@@ -10,7 +10,7 @@ import androidx.annotation.ColorRes;
 import androidx.core.content.ContextCompat;
 
 import com.zs.paypay.moduleaccount.R;
-import com.zs.paypay.moduleaccount.utils.PreferenceEx;
+import com.zs.paypay.modulecashier.utils.PreferenceEx;
 import com.zs.paypay.modulebase.base.BaseActivity;
 import com.zs.paypay.modulebase.utils.Launcher;
 import com.zs.paypay.modulebase.utils.Preference;

@@ -44,7 +44,7 @@ import com.zs.paypay.moduleaccount.login.account_type.face_liveness.dataprovider
 import com.zs.paypay.moduleaccount.login.account_type.face_liveness.presenter.EditUserInfoAndUploadNifPresenter;
 import com.zs.paypay.moduleaccount.presenter.account_cert.QueryRealNameByNifPresenter;
 import com.zs.paypay.moduleaccount.setting.picker.AccountInfo;
-import com.zs.paypay.moduleaccount.utils.PreferenceEx;
+import com.zs.paypay.modulecashier.utils.PreferenceEx;
 import com.zs.paypay.modulebase.arouter.IProvider.WXFaceVerifyProvider;
 import com.zs.paypay.modulebase.base.App;
 import com.zs.paypay.modulebase.base.BaseNetWorkActivity;

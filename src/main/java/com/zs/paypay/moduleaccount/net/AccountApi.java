@@ -1,0 +1,85 @@
+package com.zs.paypay.moduleaccount.net;
+
+import com.zs.paypay.moduleaccount.account.data.Iban;
+import com.zs.paypay.modulebase.bean.CheckCodeRes;
+import com.zs.paypay.modulebase.bean.User;
+import com.zs.paypay.modulebase.net.bean.BaseBean;
+import com.zs.paypay.modulebase.net.bean.NullInfo;
+
+import io.reactivex.Flowable;
+
+import okhttp3.RequestBody;
+
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+
+/**
+ * The account module's services. Each posts a BaseBody to "api"; the service name travels in the
+ * body.
+ */
+public interface AccountApi {
+
+    /**
+     * 密码登录
+     */
+    @Headers("Content-Type: application/json")
+    @POST("api")
+    Flowable<BaseBean<User>> password_login(@Body RequestBody requestBody);
+
+    /**
+     * 验证码登录
+     */
+    @Headers("Content-Type: application/json")
+    @POST("api")
+    Flowable<BaseBean<User>> auth_code_login_advance(@Body RequestBody requestBody);
+
+    /**
+     * 发送登录验证码
+     */
+    @Headers("Content-Type: application/json")
+    @POST("api")
+    Flowable<BaseBean<NullInfo>> send_login_auth_code(@Body RequestBody requestBody);
+
+    /**
+     * 注册：发送验证码
+     */
+    @Headers("Content-Type: application/json")
+    @POST("api")
+    Flowable<BaseBean<NullInfo>> register_apply(@Body RequestBody requestBody);
+
+    /**
+     * 注册：校验验证码
+     */
+    @Headers("Content-Type: application/json")
+    @POST("api")
+    Flowable<BaseBean<CheckCodeRes>> check_register_code(@Body RequestBody requestBody);
+
+    /**
+     * 找回登录密码：发送验证码
+     */
+    @Headers("Content-Type: application/json")
+    @POST("api")
+    Flowable<BaseBean<NullInfo>> retrieve_login_password_apply(@Body RequestBody requestBody);
+
+    /**
+     * 找回登录密码：校验验证码
+     */
+    @Headers("Content-Type: application/json")
+    @POST("api")
+    Flowable<BaseBean<CheckCodeRes>> check_retrieve_auth_code(@Body RequestBody requestBody);
+
+    /**
+     * 重置支付密码：按证件号申请
+     */
+    @Headers("Content-Type: application/json")
+    @POST("api")
+    Flowable<BaseBean<NullInfo>> reset_pay_pwd_apply(@Body RequestBody requestBody);
+
+    /**
+     * 查询IBAN信息
+     */
+    @Headers("Content-Type: application/json")
+    @POST("api")
+    Flowable<BaseBean<Iban>> query_iban_info(@Body RequestBody requestBody);
+}
