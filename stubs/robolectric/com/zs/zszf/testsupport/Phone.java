@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -15,17 +18,20 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
  * Host stand-in for a phone's activity manager: starts the activity the manifest marks MAIN/LAUNCHER, runs the
- * main looper, and starts each activity the app asks for, until the screen settles.
+ * main looper, and starts each activity the app asks for, until the screen settles. The system's permission dialog
+ * is answered as a user who allows.
  */
 public final class Phone {
 
@@ -68,9 +74,22 @@ public final class Phone {
 
     @SuppressWarnings("unchecked")
     private void start(Intent intent) {
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            allowPermissions(top());
+            return;
+        }
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            ResolveInfo resolved = app.getPackageManager().resolveActivity(intent, 0);
+            if (resolved == null) {
+                System.out.println("Phone: no activity of this app handles " + intent + " (another app would)");
+                return;
+            }
+            component = new ComponentName(resolved.activityInfo.packageName, resolved.activityInfo.name);
+        }
         Activity previous = top();
         try {
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(component.getClassName());
             stack.add(Robolectric.buildActivity(type, intent).setup());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("no such activity: " + intent, e);
@@ -84,6 +103,15 @@ public final class Phone {
                 stack.remove(controller);
             }
         }
+    }
+
+    /** The system's permission dialog, answered as a user who taps "Allow". */
+    private void allowPermissions(Activity activity) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length]; // all PERMISSION_GRANTED (0)
+        System.out.println("Phone: allowed " + Arrays.toString(request.requestedPermissions));
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
     private ActivityController<? extends Activity> findController(Activity activity) {
