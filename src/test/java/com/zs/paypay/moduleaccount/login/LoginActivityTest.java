@@ -5,10 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.facade.template.ILogger;
@@ -18,13 +15,13 @@ import com.zs.backend.State;
 import com.zs.paypay.moduleaccount.R;
 import com.zs.paypay.modulebase.bean.LocalUser;
 import com.zs.paypay.modulebase.net.url.URLFactory;
+import com.zs.zszf.testsupport.Phone;
 
 import java.net.URI;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -71,7 +68,7 @@ public class LoginActivityTest {
         this.<EditText>view(activity, R.id.passwordAccountInput).setText(PHONE);
         this.<EditText>view(activity, R.id.passwordInput).setText(PASSWORD);
         activity.findViewById(R.id.login).performClick();
-        waitUntil(activity::isFinishing);
+        Phone.waitUntil(activity::isFinishing);
 
         assertLoggedInAsMember();
         assertTrue(lostRoutes.toString(), lostRoutes.stream().anyMatch(r -> r.contains("/home/HomeMainActivity")));
@@ -83,7 +80,7 @@ public class LoginActivityTest {
         this.<EditText>view(activity, R.id.passwordAccountInput).setText(PHONE);
         this.<EditText>view(activity, R.id.passwordInput).setText("wrong1234");
         activity.findViewById(R.id.login).performClick();
-        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        Phone.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
 
         assertEquals("The account or password is wrong", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
@@ -96,11 +93,11 @@ public class LoginActivityTest {
         activity.findViewById(R.id.secondLogin).performClick();
         this.<EditText>view(activity, R.id.accountInput).setText(PHONE);
         activity.findViewById(R.id.getCode).performClick();
-        waitUntil(() -> server.lastCodeSent(PHONE) != null && !activity.findViewById(R.id.getCode).isEnabled());
+        Phone.waitUntil(() -> server.lastCodeSent(PHONE) != null && !activity.findViewById(R.id.getCode).isEnabled());
 
         this.<EditText>view(activity, R.id.codeInput).setText(server.lastCodeSent(PHONE));
         activity.findViewById(R.id.login).performClick();
-        waitUntil(activity::isFinishing);
+        Phone.waitUntil(activity::isFinishing);
 
         assertLoggedInAsMember();
         assertTrue(lostRoutes.toString(), lostRoutes.stream().anyMatch(r -> r.contains("/home/HomeMainActivity")));
@@ -116,22 +113,6 @@ public class LoginActivityTest {
     @SuppressWarnings("unchecked")
     private <V> V view(LoginActivity activity, int id) {
         return (V) activity.findViewById(id);
-    }
-
-    /** Runs the main looper until done (replies arrive from OkHttp's and Rx's threads). */
-    private static void waitUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     /** ARouter reports a path it has no route for as a warning. */
