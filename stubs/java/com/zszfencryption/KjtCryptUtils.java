@@ -1,3 +1,4 @@
+// Stand-in for the private crypto SDK com.zszfencryption, which no registry serves (README, "Stand-ins").
 package com.zszfencryption;
 
 import android.util.Base64;

@@ -1,3 +1,4 @@
+// Stand-in for the app's server, which can't be had here (stubs/backend; README, "Stand-ins").
 package com.zs.backend;
 
 import com.google.gson.JsonArray;

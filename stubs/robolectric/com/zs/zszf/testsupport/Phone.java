@@ -1,3 +1,4 @@
+// Host stand-in: what a phone does that Robolectric's JVM cannot (stubs/robolectric; README, "Stand-ins").
 package com.zs.zszf.testsupport;
 
 import static org.robolectric.Shadows.shadowOf;
