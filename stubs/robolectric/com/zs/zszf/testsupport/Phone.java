@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -32,13 +33,14 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Host stand-in for a phone's activity manager: starts the activity the manifest marks MAIN/LAUNCHER, runs the
- * main looper, and starts each activity the app asks for, until the screen settles. The system's permission dialog
+ * main looper, and starts each activity and service the app asks for, until the screen settles. The system's permission dialog
  * is answered as a user who allows.
  */
 public final class Phone {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private int serviceStarts;
 
     /** Starts the launcher activity and runs until the screen settles; returns the activity on top. */
     public Activity startLauncher() {
@@ -53,13 +55,15 @@ public final class Phone {
         while (quiet < 20) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             sleep(25);
+            Intent service = shadowOf(app).getNextStartedService();
             Intent next = shadowOf(app).getNextStartedActivity();
+            if (service != null) {
+                startService(service);
+            }
             if (next != null) {
                 start(next);
-                quiet = 0;
-            } else {
-                quiet++;
             }
+            quiet = service == null && next == null ? quiet + 1 : 0;
         }
         return top();
     }
@@ -104,6 +108,16 @@ public final class Phone {
                 controller.pause().stop().destroy();
                 stack.remove(controller);
             }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void startService(Intent intent) {
+        try {
+            Class<? extends Service> type = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+            Robolectric.buildService(type, intent).create().startCommand(0, ++serviceStarts);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("no such service: " + intent, e);
         }
     }
 
