@@ -3,7 +3,7 @@ package com.zs.paypay.modulebase.view.badgeview;
 import android.content.Context;
 
 /**
- * Screen density helpers for the badge.
+ * Screen density for the badge callers (dp conversion is utils.Display).
  */
 public class DisplayUtil {
 
@@ -12,9 +12,5 @@ public class DisplayUtil {
      */
     public static float scale(Context context) {
         return context.getResources().getDisplayMetrics().density;
-    }
-
-    public static int dp2px(Context context, float dp) {
-        return (int) (dp * scale(context) + 0.5f);
     }
 }

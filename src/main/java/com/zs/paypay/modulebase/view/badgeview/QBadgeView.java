@@ -6,12 +6,13 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
-import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
+
+import com.zs.paypay.modulebase.utils.Display;
 
 /**
  * Badge view: bindTarget puts the target and this view into a FrameLayout that takes the target's
@@ -34,12 +35,12 @@ public class QBadgeView extends View implements Badge {
         super(context);
         // The shadow layer is drawn in software only.
         setLayerType(LAYER_TYPE_SOFTWARE, null);
-        mOffsetX = DisplayUtil.dp2px(context, 1);
+        mOffsetX = Display.dp2Px(1, getResources());
         mOffsetY = mOffsetX;
         mBackgroundPaint.setColor(Color.RED);
         mTextPaint.setColor(Color.WHITE);
         mTextPaint.setTextAlign(Paint.Align.CENTER);
-        mTextPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 10, getResources().getDisplayMetrics()));
+        mTextPaint.setTextSize(Display.sp2Px(10, getResources()));
     }
 
     @Override
@@ -92,8 +93,8 @@ public class QBadgeView extends View implements Badge {
 
     @Override
     public Badge setGravityOffset(float offsetX, float offsetY, boolean isDpValue) {
-        mOffsetX = isDpValue ? DisplayUtil.dp2px(getContext(), offsetX) : (int) offsetX;
-        mOffsetY = isDpValue ? DisplayUtil.dp2px(getContext(), offsetY) : (int) offsetY;
+        mOffsetX = isDpValue ? Display.dp2Px(offsetX, getResources()) : (int) offsetX;
+        mOffsetY = isDpValue ? Display.dp2Px(offsetY, getResources()) : (int) offsetY;
         invalidate();
         return this;
     }
@@ -115,17 +116,17 @@ public class QBadgeView extends View implements Badge {
         int badgeHeight;
         int badgeWidth;
         if (text.isEmpty()) {
-            badgeHeight = DisplayUtil.dp2px(getContext(), 8);
+            badgeHeight = Display.dp2Px(8, getResources());
             badgeWidth = badgeHeight;
         } else {
-            badgeHeight = (int) (fm.descent - fm.ascent) + DisplayUtil.dp2px(getContext(), 2);
-            badgeWidth = Math.max(badgeHeight, (int) mTextPaint.measureText(text) + DisplayUtil.dp2px(getContext(), 8));
+            badgeHeight = (int) (fm.descent - fm.ascent) + Display.dp2Px(2, getResources());
+            badgeWidth = Math.max(badgeHeight, (int) mTextPaint.measureText(text) + Display.dp2Px(8, getResources()));
         }
         mContainerRect.set(0, 0, getWidth(), getHeight());
         Gravity.apply(mBadgeGravity, badgeWidth, badgeHeight, mContainerRect, mOffsetX, mOffsetY, mBadgeRect, getLayoutDirection());
         mBadgeRectF.set(mBadgeRect);
         if (mShowShadow) {
-            mBackgroundPaint.setShadowLayer(DisplayUtil.dp2px(getContext(), 1), 0, DisplayUtil.dp2px(getContext(), 1), 0x55000000);
+            mBackgroundPaint.setShadowLayer(Display.dp2Px(1, getResources()), 0, Display.dp2Px(1, getResources()), 0x55000000);
         } else {
             mBackgroundPaint.clearShadowLayer();
         }
