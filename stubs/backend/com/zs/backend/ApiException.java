@@ -21,6 +21,10 @@ public class ApiException extends Exception {
     public static final String ACCOUNT_EXISTS = "F41013";
     /** The registration serial number is unknown or used. */
     public static final String BAD_SERIAL_NO = "F41014";
+    /** The payer's available balance is less than the order's amount and fee. */
+    public static final String BALANCE_NOT_ENOUGH = "F41101";
+    /** The pay password is not the member's. */
+    public static final String WRONG_PAY_PASSWORD = "F41102";
     /** No such service. */
     public static final String UNKNOWN_SERVICE = "F11001";
     /** The server failed (a fault of its own). */

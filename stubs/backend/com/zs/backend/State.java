@@ -54,6 +54,9 @@ public class State {
         }
     }
 
+    /** Accounts, pay passwords, orders and records (the money model). */
+    public final Money money = new Money();
+
     private final Map<String, Member> members = new HashMap<>();
     private final Map<String, String> sessions = new HashMap<>();
     // tokens ended by a later login of the same member
