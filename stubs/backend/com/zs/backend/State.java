@@ -27,6 +27,8 @@ public class State {
         public Integer ibanStatus;
         // agent (service provider) status; null until the member applies
         public String agentStatus;
+        // the phone's push token (save_notify_device_token)
+        public String notifyDeviceToken;
     }
 
     /** A registration whose code was checked, waiting for its password (register_advance). */

@@ -28,7 +28,7 @@ import com.zs.paypay.modulehome.presenter.business.QueryBusinessPresenter
  */
 @Route(path = "/home/SingleBusinessProductCategoryActivity")
 class SingleBusinessProductCategoryActivity :
-    BaseNetWorkActivity<QueryBusinessPresenter?>(), BusinessShopContract.View {
+    BaseNetWorkActivity<QueryBusinessPresenter>(), BusinessShopContract.View {
     @Autowired(name = "BusinessCategory")
     @JvmField
     var mBusinessCategory: BusinessCategory? = null
@@ -88,7 +88,7 @@ class SingleBusinessProductCategoryActivity :
         presenter.merchant_search(mMerchant_search_request)
     }
 
-    override fun createPresenter(): QueryBusinessPresenter? {
+    override fun createPresenter(): QueryBusinessPresenter {
         return QueryBusinessPresenter(this)
     }
 
@@ -193,7 +193,7 @@ class SingleBusinessProductCategoryActivity :
         return true
     }
 
-    override fun on_merchant_search_callback(businessShops: ArrayList<BusinessShop?>?) {
+    override fun on_merchant_search_callback(businessShops: ArrayList<BusinessShop>?) {
         // pageId still holds the page just requested. Page 1 replaces the list, even with null,
         // while later pages append only non-null results.
         if (mMerchant_search_request.pageId== 1) {

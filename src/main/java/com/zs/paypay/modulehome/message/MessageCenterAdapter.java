@@ -27,7 +27,7 @@ import com.zs.paypay.modulebase.utils.Launcher;
 import com.zs.paypay.modulebase.utils.NumberUtils;
 import com.zs.paypay.modulebase.web.WebActivity;
 import com.zs.paypay.modulehome.R;
-import com.zs.paypay.modulehome.message.data.ProveOthersData;
+import com.zs.paypay.moduleaccount.data.account_prove.ProveOthersData;
 import com.zs.paypay.modulehome.utils.CouponDesHelper;
 
 import java.util.Locale;

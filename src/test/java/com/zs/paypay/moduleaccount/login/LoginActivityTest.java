@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.facade.template.ILogger;
@@ -15,6 +16,7 @@ import com.zs.backend.State;
 import com.zs.paypay.moduleaccount.R;
 import com.zs.paypay.modulebase.bean.LocalUser;
 import com.zs.paypay.modulebase.net.url.URLFactory;
+import com.zs.paypay.modulehome.HomeMainActivity;
 import com.zs.zszf.testsupport.Phone;
 
 import java.net.URI;
@@ -29,6 +31,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -43,7 +47,7 @@ public class LoginActivityTest {
 
     private BackendServer server;
     private State.Member member;
-    // the routes ARouter was asked for and has no page for (HomeMainActivity is not in the tree)
+    // the routes ARouter was asked for and has no page for
     private final List<String> lostRoutes = Collections.synchronizedList(new ArrayList<>());
 
     @Before
@@ -71,7 +75,7 @@ public class LoginActivityTest {
         Phone.waitUntil(activity::isFinishing);
 
         assertLoggedInAsMember();
-        assertTrue(lostRoutes.toString(), lostRoutes.stream().anyMatch(r -> r.contains("/home/HomeMainActivity")));
+        assertStartedHome();
     }
 
     @Test
@@ -100,7 +104,14 @@ public class LoginActivityTest {
         Phone.waitUntil(activity::isFinishing);
 
         assertLoggedInAsMember();
-        assertTrue(lostRoutes.toString(), lostRoutes.stream().anyMatch(r -> r.contains("/home/HomeMainActivity")));
+        assertStartedHome();
+    }
+
+    /** The login went on to the home screen (its route, "/home/HomeMainActivity"). */
+    private void assertStartedHome() {
+        assertTrue(lostRoutes.toString(), lostRoutes.isEmpty());
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(HomeMainActivity.class.getName(), next.getComponent().getClassName());
     }
 
     private void assertLoggedInAsMember() {
