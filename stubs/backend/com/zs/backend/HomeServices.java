@@ -412,11 +412,13 @@ public class HomeServices {
         return message;
     }
 
-    /** {data, pageCount, totalCount, pageId, pageSize} of the page pageId (from 1). */
-    private static JsonObject page(List<JsonObject> rows, int pageId, int pageSize) throws ApiException {
-        if (pageId < 1 || pageSize < 1) {
-            throw new ApiException(ApiException.BAD_REQUEST, "Bad page");
-        }
+    /**
+     * {data, pageCount, totalCount, pageId, pageSize} of the page pageId (from 1); a request
+     * without a page or a size gets the first page of 15.
+     */
+    private static JsonObject page(List<JsonObject> rows, int pageId, int pageSize) {
+        pageId = Math.max(pageId, 1);
+        pageSize = pageSize < 1 ? 15 : pageSize;
         JsonArray list = new JsonArray();
         for (int i = (pageId - 1) * pageSize; i < Math.min(rows.size(), pageId * pageSize); i++) {
             list.add(rows.get(i));

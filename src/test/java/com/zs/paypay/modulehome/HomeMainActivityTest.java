@@ -1,29 +1,42 @@
 package com.zs.paypay.modulehome;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.RemoteMessage;
+import com.zs.backend.Money;
 import com.zs.backend.BackendServer;
 import com.zs.backend.State;
 import com.zs.paypay.moduleaccount.login.LoginActivity;
 import com.zs.paypay.modulebase.bean.LocalUser;
 import com.zs.paypay.modulebase.net.url.URLFactory;
 import com.zs.paypay.modulebase.utils.FinanceUtil;
+import com.zs.paypay.modulehome.business.SearchShopActivity;
+import com.zs.paypay.modulehome.fund.BalanceActivity;
+import com.zs.paypay.modulehome.fund.FundListActivity;
+import com.zs.paypay.modulehome.message.MessageCenterActivity;
+import com.zs.zszf.push.MyFirebaseMessagingService;
 import com.zs.zszf.testsupport.Phone;
 
 import java.math.BigDecimal;
 import java.net.URI;
 import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -59,7 +72,7 @@ public class HomeMainActivityTest {
     public void loginLeadsHomeWithItsTabsFilledFromTheBackend() {
         HomeMainActivity home = logIn();
 
-        assertEquals(3, home.<com.google.android.material.bottomnavigation.BottomNavigationView>findViewById(R.id.bottomNavigationView).getMenu().size());
+        assertEquals(3, home.<BottomNavigationView>findViewById(R.id.bottomNavigationView).getMenu().size());
         // the categories of the application list as tabs, the newest notice, the FAQ
         TabLayout categories = home.findViewById(R.id.tabLayout);
         Phone.waitUntil(() -> categories.getTabCount() == 2);
@@ -73,10 +86,77 @@ public class HomeMainActivityTest {
     public void theMineTabShowsTheBalanceOfTheMembersAccount() {
         HomeMainActivity home = logIn();
 
-        home.<com.google.android.material.bottomnavigation.BottomNavigationView>findViewById(R.id.bottomNavigationView)
-                .setSelectedItemId(R.id.home_main_tab_mine);
+        home.<BottomNavigationView>findViewById(R.id.bottomNavigationView).setSelectedItemId(R.id.home_main_tab_mine);
         TextView money = home.findViewById(R.id.money);
         Phone.waitUntil(() -> FinanceUtil.formatMoneyDecimalPlace(1500.0).equals(money.getText().toString()));
+    }
+
+    @Test
+    public void theFundListShowsTheMembersRecordsOfTheMonth() throws Exception {
+        State.Member other = server.registerMember("923456781", "1", "244", PASSWORD);
+        Money money = server.state().money;
+        money.account(other.memberId).balance = new BigDecimal("2000.00");
+        money.settle(money.newOrder("transfer", other.memberId, member.memberId, new BigDecimal("999.00"), "rent"), false, "B", "A");
+        money.records(member.memberId).get(0).time -= 40L * 24 * 3600 * 1000; // written last month
+        money.settle(money.newOrder("transfer", other.memberId, member.memberId, new BigDecimal("200.00"), "lunch"), false, "B", "A");
+        money.settle(money.newOrder("transfer", member.memberId, other.memberId, new BigDecimal("50.00"), "taxi"), false, "A", "B");
+        HomeMainActivity home = logIn();
+
+        home.<BottomNavigationView>findViewById(R.id.bottomNavigationView).setSelectedItemId(R.id.home_main_tab_mine);
+        TextView balance = home.findViewById(R.id.money);
+        Phone.waitUntil(() -> FinanceUtil.formatMoneyDecimalPlace(2649.0).equals(balance.getText().toString()));
+        balance.performClick();
+        Activity balancePage = phone.settle();
+        assertEquals(BalanceActivity.class, balancePage.getClass());
+        balancePage.findViewById(R.id.right).performClick();
+        Activity fundList = phone.settle();
+        assertEquals(FundListActivity.class, fundList.getClass());
+
+        List<String> texts = Phone.texts(fundList);
+        assertTrue(texts.toString(), texts.contains("+" + FinanceUtil.formatMoneyDecimalPlace(200.0)));
+        assertTrue(texts.toString(), texts.contains("-" + FinanceUtil.formatMoneyDecimalPlace(50.0)));
+        assertFalse(texts.toString(), texts.contains("+" + FinanceUtil.formatMoneyDecimalPlace(999.0)));
+    }
+
+    @Test
+    public void aShopSearchFindsTheShopAndKeepsTheKeyword() {
+        HomeMainActivity home = logIn();
+
+        home.<BottomNavigationView>findViewById(R.id.bottomNavigationView).setSelectedItemId(R.id.home_main_tab_business);
+        phone.settle(); // the tab asks for the location permission
+        home.findViewById(R.id.searchLayout).performClick();
+        Activity search = phone.settle();
+        assertEquals(SearchShopActivity.class, search.getClass());
+        search.<EditText>findViewById(R.id.etSearch).setText("kinaxixi");
+        Phone.waitUntil(() -> Phone.texts(search).contains("Mercado Kinaxixi"));
+        assertFalse(Phone.texts(search).contains("Farmácia Central"));
+
+        search.finish();
+        phone.settle();
+        home.findViewById(R.id.searchLayout).performClick();
+        Activity again = phone.settle();
+        assertEquals(SearchShopActivity.class, again.getClass());
+        assertTrue(Phone.texts(again).toString(), Phone.texts(again).contains("kinaxixi"));
+    }
+
+    @Test
+    public void aPushMessageIsStoredAndListedInTheMessageCentre() {
+        HomeMainActivity home = logIn();
+
+        Map<String, String> payload = new HashMap<>();
+        payload.put("notify_type", "transfer_status_sync");
+        payload.put("status", "TRANSFER_SUCCESS");
+        payload.put("role", "payee");
+        payload.put("amount", "75.00");
+        payload.put("inner_trade_no", "T1001");
+        payload.put("notify_create", String.valueOf(System.currentTimeMillis()));
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get()
+                .onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com").setData(payload).build());
+
+        home.findViewById(R.id.message).performClick();
+        Activity centre = phone.settle();
+        assertEquals(MessageCenterActivity.class, centre.getClass());
+        assertTrue(Phone.texts(centre).toString(), Phone.texts(centre).contains(FinanceUtil.formatMoneyDecimalPlace(75.0)));
     }
 
     /** From the start: the login screen, the member's password, then the screen the app settles on. */

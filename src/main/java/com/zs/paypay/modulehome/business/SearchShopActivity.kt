@@ -132,6 +132,7 @@ class SearchShopActivity : BaseNetWorkActivity<QueryBusinessPresenter>(), Busine
             val keyword = mBind.etSearch.text.toString()
             if (!TextUtils.isEmpty(keyword)) {
                 merchant_search_request.keyword = keyword
+                merchant_search_request.pageId = 1
                 getPresenter().merchant_search(merchant_search_request)
             }
         }
