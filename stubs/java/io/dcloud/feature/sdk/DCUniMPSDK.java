@@ -1,8 +1,9 @@
 // Stand-in for the DCloud uni-MP SDK (not served by any registry). The real SDK is a whole mini-program engine
 // (JS runtime, own task and process); this one keeps what the host code relies on: initialisation, releasing a
 // .wgt package into the run path and reading its version, opening a mini program as a handle that takes events and
-// can be closed (the close callback then fires), and the host callbacks. No mini program UI is shown, so nothing
-// sends events or menu clicks back to the host.
+// can be closed (the close callback then fires), and the host callbacks. No mini program UI or JS runs: what a mini
+// program's script does through the bridge (uni.sendNativeEvent, uni.onNativeEventReceive) is sendNativeEvent and
+// receivedEvents here.
 package io.dcloud.feature.sdk;
 
 import android.content.Context;
@@ -15,6 +16,7 @@ import io.dcloud.feature.sdk.Interface.IMenuButtonClickCallBack;
 import io.dcloud.feature.sdk.Interface.IOnUniMPEventCallBack;
 import io.dcloud.feature.sdk.Interface.IUniMP;
 import io.dcloud.feature.sdk.Interface.IUniMPOnCloseCallBack;
+import io.dcloud.feature.unimp.DCUniMPJSCallback;
 import io.dcloud.feature.unimp.config.UniMPOpenConfiguration;
 import io.dcloud.feature.unimp.config.UniMPReleaseConfiguration;
 
@@ -24,7 +26,10 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.AbstractMap;
+import java.util.ArrayList;
 import java.util.Enumeration;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.zip.ZipEntry;
@@ -146,6 +151,27 @@ public class DCUniMPSDK {
         return true;
     }
 
+    /**
+     * The open mini program appid's script sends an event to the host (uni.sendNativeEvent): the host's event
+     * callback gets it on this thread; returns what the host answered through the callback, or null.
+     */
+    public Object sendNativeEvent(String appid, String event, Object data) {
+        UniMP uniMP = mOpened.get(appid);
+        if (uniMP == null || mEventCallBack == null) {
+            return null;
+        }
+        Object[] answer = new Object[1];
+        DCUniMPJSCallback callback = result -> answer[0] = result;
+        mEventCallBack.onUniMPEventReceive(appid, event, data, callback);
+        return answer[0];
+    }
+
+    /** The events (name, data) the host sent to the open mini program appid (uni.onNativeEventReceive), oldest first. */
+    public List<Map.Entry<String, Object>> receivedEvents(String appid) {
+        UniMP uniMP = mOpened.get(appid);
+        return uniMP == null ? new ArrayList<>() : new ArrayList<>(uniMP.received);
+    }
+
     private File runPath(String appid) {
         return new File(mContext.getFilesDir(), "apps/" + appid + "/www");
     }
@@ -190,6 +216,7 @@ public class DCUniMPSDK {
     private class UniMP implements IUniMP {
         private final String appid;
         private volatile boolean running = true;
+        private final List<Map.Entry<String, Object>> received = new java.util.concurrent.CopyOnWriteArrayList<>();
 
         UniMP(String appid) {
             this.appid = appid;
@@ -216,6 +243,9 @@ public class DCUniMPSDK {
         @Override
         public boolean sendUniMPEvent(String event, Object data) {
             Log.d(TAG, "sendUniMPEvent " + appid + " " + event + " " + data + " running=" + running);
+            if (running) {
+                received.add(new AbstractMap.SimpleEntry<>(event, data));
+            }
             return running;
         }
     }

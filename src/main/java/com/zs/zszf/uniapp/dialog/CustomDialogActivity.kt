@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.annotation.StringRes
 
 import com.alibaba.android.arouter.launcher.ARouter
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.zs.paypay.modulebase.base.BaseActivity
 import com.zs.paypay.modulebase.utils.CertDialogManager
 import com.zs.paypay.modulebase.utils.EnterpriseCertCheckUtils
@@ -32,8 +32,7 @@ class CustomDialogActivity : BaseActivity() {
      * opens the certification page in all other cases.
      */
     var mAction = action_verify_compony
-    override val layoutResID: Int
-        get() = R.layout.dialog_custom_activity
+    override fun getLayoutResID(): Int = R.layout.dialog_custom_activity
 
     override fun initView() {
         super.initView()
@@ -53,12 +52,12 @@ class CustomDialogActivity : BaseActivity() {
         mCancel?.apply {
             // Only the first click in each one-second window counts, so a double tap cannot close
             // or navigate twice.
-            RxView.clicks(this)
+            clicks()
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe { finish() }
         }
         mSure?.apply {
-            RxView.clicks(this)
+            clicks()
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe {
                         if (action_set_password == mAction){

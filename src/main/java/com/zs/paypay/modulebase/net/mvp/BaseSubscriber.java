@@ -178,10 +178,6 @@ public abstract class BaseSubscriber<T> extends DisposableSubscriber<T> {
                     responseSuccess(t);
                 } else {
                     ToastUtils.show(R.string.reponse_data_error);
-                    // The view is told too, as for a reply that cannot be parsed.
-                    if (mIBaseView != null) {
-                        mIBaseView.onServiceError(App.getAppContext().getString(R.string.reponse_data_error), ResCode.PARSE_ERROR);
-                    }
                 }
 
             }else {
