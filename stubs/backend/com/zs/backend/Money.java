@@ -240,4 +240,74 @@ public class Money {
             throw new IllegalStateException(e);
         }
     }
+    // ---- bank cards and pay password tries (cashier) ----
+
+    /** A member's bank card: a quick-pay card (payMode QPAY) or a withdraw card (WITHDRAW). */
+    public static class Card {
+        public String tokenId;
+        public String memberId;
+        public String bankCode;
+        public String cardNo;
+        // "DC" debit, "CC" credit
+        public String cardType;
+        public String mobileNo;
+        public String payMode;
+        // "0" bound; withdraw cards on their check: "-1" wait for the transfer, "4" transferred, "1" failed
+        public String status = "0";
+        // the small amount the bank transferred to a withdraw card for its check
+        public BigDecimal checkAmount;
+        public int wrongAmounts;
+    }
+
+    /** Wrong pay passwords in a row before the pay password is locked. */
+    public static final int PAY_PASSWORD_TRIES = 5;
+
+    private final List<Card> cards = new ArrayList<>();
+    private final Map<String, Integer> wrongPayPasswords = new HashMap<>();
+
+    public synchronized Card addCard(Card card) {
+        card.tokenId = UUID.randomUUID().toString().replace("-", "");
+        cards.add(card);
+        return card;
+    }
+
+    /** The member's cards in the order they were bound. */
+    public synchronized List<Card> cards(String memberId) {
+        List<Card> mine = new ArrayList<>();
+        for (Card card : cards) {
+            if (card.memberId.equals(memberId)) {
+                mine.add(card);
+            }
+        }
+        return mine;
+    }
+
+    /** The member's card with this token, or null. */
+    public synchronized Card card(String memberId, String tokenId) {
+        for (Card card : cards) {
+            if (card.memberId.equals(memberId) && card.tokenId.equals(tokenId)) {
+                return card;
+            }
+        }
+        return null;
+    }
+
+    public synchronized void removeCard(Card card) {
+        cards.remove(card);
+    }
+
+    /**
+     * Checks the pay password and counts the wrong ones: the tries left after this one, or -1 when
+     * it was right (the count starts again). 0 means the pay password is locked.
+     */
+    public synchronized int payPasswordTriesLeft(String memberId, String password) {
+        int wrong = wrongPayPasswords.getOrDefault(memberId, 0);
+        if (wrong < PAY_PASSWORD_TRIES && checkPayPassword(memberId, password)) {
+            wrongPayPasswords.remove(memberId);
+            return -1;
+        }
+        wrong = Math.min(PAY_PASSWORD_TRIES, wrong + 1);
+        wrongPayPasswords.put(memberId, wrong);
+        return PAY_PASSWORD_TRIES - wrong;
+    }
 }

@@ -158,4 +158,8 @@ public class State {
     public synchronized StoredFile getFile(String name) {
         return files.get(name);
     }
+
+    public synchronized Member memberById(String memberId) {
+        return memberId != null ? members.get(memberId) : null;
+    }
 }

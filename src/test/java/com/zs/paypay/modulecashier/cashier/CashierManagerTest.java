@@ -1,0 +1,177 @@
+package com.zs.paypay.modulecashier.cashier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.zs.backend.BackendServer;
+import com.zs.backend.Money;
+import com.zs.backend.State;
+import com.zs.paypay.moduleaccount.login.LoginActivity;
+import com.zs.paypay.modulebase.bean.LocalUser;
+import com.zs.paypay.modulebase.net.url.URLFactory;
+import com.zs.paypay.modulecashier.R;
+import com.zs.paypay.modulecashier.data.PayApplyResult;
+import com.zs.paypay.modulecashier.data.SystemError;
+import com.zs.zszf.testsupport.Phone;
+
+import java.math.BigDecimal;
+import java.net.URI;
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The unified cashier against the backend stand-in: a logged-in member pays an order from a screen
+ * that opens the cashier as its callers do (CashierManager.setCashierRequest with the order's trade
+ * token and a result listener, as OrderActivity).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CashierManagerTest {
+
+    static final String PHONE = "923456701";
+    static final String PASSWORD = "secret123";
+    static final String PAY_PASSWORD = "135790";
+
+    private BackendServer server;
+    private State.Member payer;
+    private State.Member payee;
+    private Activity screen;
+    private PayApplyResult success;
+    private String errorCode;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new BackendServer(URI.create(URLFactory.getBaseUrl()).getPort(), Paths.get("stubs/backend/data"));
+        server.start();
+        payer = server.registerMember(PHONE, "1", "244", PASSWORD);
+        payer.level = "LV3";
+        payee = server.registerMember("923456702", "1", "244", PASSWORD);
+        server.state().money.setPayPassword(payer.memberId, PAY_PASSWORD);
+        screen = logIn(server, PHONE, PASSWORD);
+    }
+
+    @After
+    public void tearDown() {
+        CashierManager.getIntense().onDestroy();
+        LocalUser.getLocalUser().loginOut();
+        server.stop();
+    }
+
+    /** The app's start and its login screen, then a screen of the app's theme that hosts the cashier. */
+    static Activity logIn(BackendServer server, String phone, String password) {
+        LoginActivity login = (LoginActivity) new Phone().startLauncher();
+        ((EditText) login.findViewById(com.zs.paypay.moduleaccount.R.id.passwordAccountInput)).setText(phone);
+        ((EditText) login.findViewById(com.zs.paypay.moduleaccount.R.id.passwordInput)).setText(password);
+        login.findViewById(com.zs.paypay.moduleaccount.R.id.login).performClick();
+        Phone.waitUntil(login::isFinishing);
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
+        host.get().setTheme(com.zs.paypay.modulebase.R.style.AppTheme);
+        return host.setup().get();
+    }
+
+    @Test
+    public void aBalancePaymentWithThePayPasswordSettlesTheOrder() {
+        Money.Order order = orderOf(new BigDecimal("300.00"), new BigDecimal("1000.00"));
+        openCashier(order);
+
+        Dialog payDialog = waitForDialogWith(R.id.pay);
+        payDialog.findViewById(R.id.pay).performClick();
+        typePayPassword(PAY_PASSWORD);
+        Phone.waitUntil(() -> success != null);
+
+        assertEquals("S", success.getStatus());
+        assertEquals("S", order.status);
+        assertEquals(new BigDecimal("700.00"), server.state().money.account(payer.memberId).balance);
+        assertEquals(new BigDecimal("300.00"), server.state().money.account(payee.memberId).balance);
+        assertEquals(1, server.state().money.records(payer.memberId).size());
+    }
+
+    @Test
+    public void aWrongPayPasswordGetsTheServersMessageAndNothingMoves() {
+        Money.Order order = orderOf(new BigDecimal("300.00"), new BigDecimal("1000.00"));
+        openCashier(order);
+
+        waitForDialogWith(R.id.pay).findViewById(R.id.pay).performClick();
+        int toasts = ShadowToast.shownToastCount();
+        typePayPassword("111111");
+        Phone.waitUntil(() -> ShadowToast.shownToastCount() > toasts);
+
+        assertEquals("The pay password is wrong, 4 tries left", ShadowToast.getTextOfLatestToast());
+        assertNull(success);
+        assertEquals("W", order.status);
+        assertEquals(new BigDecimal("1000.00"), server.state().money.account(payer.memberId).balance);
+    }
+
+    private Money.Order orderOf(BigDecimal amount, BigDecimal balance) {
+        server.state().money.account(payer.memberId).balance = balance;
+        return server.state().money.newOrder("transfer", payer.memberId, payee.memberId, amount, "Transfer");
+    }
+
+    private void openCashier(Money.Order order) {
+        CashierManager.getIntense().setOnOrderResultListener(new CashierManager.OnOrderResultListener() {
+            @Override
+            public void onOrderError(String message, String code) {
+                errorCode = code;
+            }
+
+            @Override
+            public void onOrderResultError(SystemError systemError) {
+                errorCode = systemError.getSubCode();
+            }
+
+            @Override
+            public void onOrderSuccess(PayApplyResult payApplyResult, CashierRequest request) {
+                success = payApplyResult;
+            }
+        });
+        CashierRequest request = new CashierRequest(order.tradeToken);
+        request.setOrderType(order.orderType);
+        CashierManager.getIntense().setCashierRequest(request, screen);
+    }
+
+    /** The latest dialog once it shows this view. */
+    static Dialog waitForDialogWith(int id) {
+        Phone.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(id) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Taps the digits on the pay password dialog's number keyboard. */
+    static void typePayPassword(String digits) {
+        Dialog dialog = waitForDialogWith(R.id.numberKeyboard);
+        ViewGroup keyboard = dialog.findViewById(R.id.numberKeyboard);
+        Phone.waitUntil(() -> keyboard.getChildCount() == 12);
+        for (char digit : digits.toCharArray()) {
+            key(keyboard, String.valueOf(digit)).performClick();
+        }
+    }
+
+    private static View key(ViewGroup keyboard, String digit) {
+        for (int i = 0; i < keyboard.getChildCount(); i++) {
+            TextView content = keyboard.getChildAt(i).findViewById(com.zs.paypay.modulebase.R.id.content);
+            if (content != null && digit.contentEquals(content.getText())) {
+                return keyboard.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no key " + digit);
+    }
+}
