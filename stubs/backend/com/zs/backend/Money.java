@@ -185,7 +185,8 @@ public class Money {
             payer.balance = payer.balance.subtract(total);
         }
         long now = System.currentTimeMillis();
-        if (order.payerId != null && (order.payeeId != null || !fromBank)) {
+        // a deposit (the payer pays itself from a bank) has one side: the money coming in
+        if (order.payerId != null && (!fromBank || (order.payeeId != null && !order.payeeId.equals(order.payerId)))) {
             addRecord(order, order.payerId, "OUT", order.amount, order.fee, order.payeeId, payeeName, now);
         }
         if (order.payeeId != null) {

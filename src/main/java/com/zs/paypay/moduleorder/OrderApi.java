@@ -7,7 +7,7 @@ import com.zs.paypay.modulecashier.bank.data.SupportBank;
 import com.zs.paypay.modulecashier.data.OrderResult;
 import com.zs.paypay.modulecashier.data.PayApplyResult;
 import com.zs.paypay.modulecashier.data.WithdrawFee;
-import com.zs.paypay.moduleorder.data.AccountFundData;
+import com.zs.paypay.modulehome.bean.mine.AccountFund;
 import com.zs.paypay.moduleorder.data.CashBackDetail;
 import com.zs.paypay.moduleorder.data.Cashier;
 import com.zs.paypay.moduleorder.data.ConfirmQRCodeResult;
@@ -23,7 +23,7 @@ import com.zs.paypay.moduleorder.data.UUIDRes;
 import com.zs.paypay.moduleorder.data.Voucher_info_result;
 import com.zs.paypay.moduleorder.data.WithdrawLimit;
 import com.zs.paypay.moduleorder.data.recharge.ReferenceInfo;
-import com.zs.paypay.moduleorder.sti.data.Iban;
+import com.zs.paypay.modulehome.bean.home.Iban;
 import com.zs.paypay.moduleorder.sti.data.TokenId;
 
 import io.reactivex.Flowable;
@@ -207,7 +207,7 @@ public interface OrderApi {
      */
     @Headers("Content-Type: application/json")
     @POST("api")
-    Flowable<BaseBean<List<AccountFundData>>> query_account_list(@Body RequestBody requestBody);
+    Flowable<BaseBean<List<AccountFund>>> query_account_list(@Body RequestBody requestBody);
 
     /**
      * 查询会员信息

@@ -52,7 +52,7 @@ import com.zs.paypay.moduleorder.dataprovider.UUIdReq;
 import com.zs.paypay.moduleorder.dataprovider.recharge.Query_reference_info_request;
 import com.zs.paypay.moduleorder.presenter.OrderPresenter;
 import com.zs.paypay.moduleorder.presenter.RechargePresenter;
-import com.zs.paypay.moduleorder.sti.data.Iban;
+import com.zs.paypay.modulehome.bean.home.Iban;
 import com.zs.paypay.moduleorder.transfer.TransferActivity;
 import com.zs.paypay.moduleorder.utils.FindNumberFromStrUtils;
 import com.zs.paypay.moduleorder.view.MoneyInput;

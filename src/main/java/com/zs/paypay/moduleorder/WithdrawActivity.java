@@ -36,7 +36,7 @@ import com.zs.paypay.modulecashier.data.WithdrawFee;
 import com.zs.paypay.modulecashier.dialog.PayPasswordInputController;
 import com.zs.paypay.modulecashier.utils.BankCardUtils;
 import com.zs.paypay.moduleorder.contract.WithdrawContract;
-import com.zs.paypay.moduleorder.data.AccountFundData;
+import com.zs.paypay.modulehome.bean.mine.AccountFund;
 import com.zs.paypay.moduleorder.data.OrderResultLocal;
 import com.zs.paypay.moduleorder.data.UUIDRes;
 import com.zs.paypay.moduleorder.data.WithdrawLimit;
@@ -118,7 +118,7 @@ public class WithdrawActivity extends OrderActivity implements WithdrawContract.
         //从SharePreference中获取账号信息
         String keyJsonString = Preference.get().getString(LocalUser.getLocalUser().getAccount() + "account_fund");
         if (null != keyJsonString) {
-            AccountFundData accountFundData = JsonUtil.fromJson(keyJsonString, AccountFundData.class);
+            AccountFund accountFundData = JsonUtil.fromJson(keyJsonString, AccountFund.class);
             if (null != accountFundData) {
                 mCanUseMoney = accountFundData.getWithdrawBalance();
             }
@@ -436,10 +436,10 @@ public class WithdrawActivity extends OrderActivity implements WithdrawContract.
      * 接口回调：获取资产标签列表
      */
     @Override
-    public void onQuery_account_listCallback(List<AccountFundData> accountFundData) {
+    public void onQuery_account_listCallback(List<AccountFund> accountFundData) {
         if (null != accountFundData && !accountFundData.isEmpty()) {
             // Only the first fund entry is used as the withdrawable balance.
-            AccountFundData mAccountFundData = accountFundData.get(0);
+            AccountFund mAccountFundData = accountFundData.get(0);
             mCanUseMoney = mAccountFundData.getWithdrawBalance();     //将可提现金额保存下来
             String json = JsonUtil.toJson(mAccountFundData);
             Preference.get().setString(LocalUser.getLocalUser().getAccount() + "account_fund", json);

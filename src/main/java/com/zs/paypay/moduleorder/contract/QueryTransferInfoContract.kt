@@ -11,7 +11,7 @@ import com.zs.paypay.moduleorder.dataprovider.transfer.AddTransferReq
 interface QueryTransferInfoContract {
 
     interface QueryTransferInfoView :IBaseView{
-        fun onQuery_member_infoCallback (queryTransferAccountResult : QueryTransferAccountResult)
+        fun onQuery_member_infoCallback (queryTransferAccountResult : QueryTransferAccountResult?)
 
         /**
          * Reports only success or failure; no contact data is returned.
@@ -23,7 +23,7 @@ interface QueryTransferInfoContract {
         /**
          * 根据转账账号 查询好友信息
          */
-        fun query_member_info(queryTransferAccountInfoReq : QueryTransferAccountInfoReq)
+        fun query_member_info(queryTransferAccountInfoReq : QueryTransferAccountInfoReq?)
 
         /**
          * 添加联系人

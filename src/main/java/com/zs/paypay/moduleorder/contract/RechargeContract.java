@@ -5,7 +5,7 @@ import com.zs.paypay.moduleorder.data.CreateOrderRes;
 import com.zs.paypay.moduleorder.data.recharge.ReferenceInfo;
 import com.zs.paypay.moduleorder.dataprovider.CreateOrderReq;
 import com.zs.paypay.moduleorder.dataprovider.recharge.Query_reference_info_request;
-import com.zs.paypay.moduleorder.sti.data.Iban;
+import com.zs.paypay.modulehome.bean.home.Iban;
 
 public interface RechargeContract {
     interface RechargeView extends IBaseView {

@@ -13,7 +13,7 @@ interface TransferFriendContract {
          * The queried page is passed back with the list and the success flag.
          */
         fun query_contactsCallback(
-            transferFriendList: ArrayList<TransferFriend>,
+            transferFriendList: ArrayList<TransferFriend>?,
             success: Boolean,
             page: Int
         )

@@ -4,7 +4,7 @@ import com.zs.paypay.modulecashier.bank.data.BindBankCard;
 import com.zs.paypay.modulecashier.contract.OrderErrorView;
 import com.zs.paypay.modulecashier.data.OrderResult;
 import com.zs.paypay.modulecashier.data.WithdrawFee;
-import com.zs.paypay.moduleorder.data.AccountFundData;
+import com.zs.paypay.modulehome.bean.mine.AccountFund;
 import com.zs.paypay.moduleorder.data.WithdrawLimit;
 import com.zs.paypay.moduleorder.dataprovider.QueryTradeInfoReq;
 import com.zs.paypay.moduleorder.dataprovider.QueryWithdrawFeeReq;
@@ -20,7 +20,7 @@ public interface WithdrawContract {
      * Error handling comes through OrderErrorView rather than directly from IBaseView.
      */
     interface View extends OrderErrorView {
-        void onQuery_account_listCallback(List<AccountFundData> result);
+        void onQuery_account_listCallback(List<AccountFund> result);
 
         void onQuery_withdraw_cardCallback(List<BindBankCard> result);
 

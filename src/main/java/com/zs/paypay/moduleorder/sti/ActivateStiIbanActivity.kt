@@ -13,7 +13,7 @@ import com.zs.paypay.modulebase.utils.ToastUtils
 import com.zs.paypay.moduleorder.R
 import com.zs.paypay.moduleorder.databinding.ActivityActivateStiIbanBinding
 import com.zs.paypay.moduleorder.sti.contract.ActivateStiIbanContract
-import com.zs.paypay.moduleorder.sti.data.Iban
+import com.zs.paypay.modulehome.bean.home.Iban
 import com.zs.paypay.moduleorder.sti.data.TokenId
 import com.zs.paypay.moduleorder.sti.dataprovider.Active_iban_confirm_request
 import com.zs.paypay.moduleorder.sti.presenter.ActivateStiIbanPresenter

@@ -3,7 +3,7 @@ package com.zs.paypay.moduleorder.sti
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
-import com.zs.paypay.moduleorder.sti.data.Iban
+import com.zs.paypay.modulehome.bean.home.Iban
 
 // ARouter looks this class up by name to inject the "iban" extra.
 class `ActivateStiIbanActivity$$ARouter$$Autowired` : ISyringe {

@@ -10,7 +10,7 @@ import com.zs.paypay.modulebase.utils.StrUtil
 import com.zs.paypay.moduleorder.R
 import com.zs.paypay.moduleorder.databinding.ActivityStiIbanRechactivityBinding
 import com.zs.paypay.moduleorder.sti.contract.STI_IBAN_Show_Contract
-import com.zs.paypay.moduleorder.sti.data.Iban
+import com.zs.paypay.modulehome.bean.home.Iban
 import com.zs.paypay.moduleorder.sti.presenter.STI_IBAN_ShowPresenter
 import com.zs.paypay.moduleorder.sti.view.BankPicker
 import java.util.concurrent.TimeUnit

@@ -28,7 +28,7 @@ import com.zs.paypay.moduleorder.agent.data.ResultForUserByAgent
 import com.zs.paypay.moduleorder.agent.dataprovider.Apply_withdrawal_agent_request
 import com.zs.paypay.moduleorder.agent.dataprovider.Withdraw_for_user_agent_request
 import com.zs.paypay.moduleorder.agent.presenter.AgentWithdrawPresenter
-import com.zs.paypay.moduleorder.data.AccountFundData
+import com.zs.paypay.modulehome.bean.mine.AccountFund
 import com.zs.paypay.moduleorder.data.UUIDRes
 import com.zs.paypay.moduleorder.databinding.ActivitySetAgentWithdrawBinding
 import org.json.JSONObject
@@ -102,7 +102,7 @@ class SetAgentWithdrawActivity : BaseNetWorkActivity<AgentWithdrawPresenter>(), 
             //使用可提金额去做判断
             val json = Preference.get().getString(LocalUser.getLocalUser().account + "account_fund")
             if (json != null) {
-                val accountFundData = JsonUtil.fromJson<AccountFundData>(json, AccountFundData::class.java)
+                val accountFundData = JsonUtil.fromJson<AccountFund>(json, AccountFund::class.java)
                 mCanUseMoney = accountFundData.withdrawBalance
             }
             mainBinding.allWithdraw.visibility = View.VISIBLE
@@ -285,7 +285,7 @@ class SetAgentWithdrawActivity : BaseNetWorkActivity<AgentWithdrawPresenter>(), 
 
     }
 
-    override fun onQuery_account_listCallback(accountFundListBean: List<AccountFundData?>?) {
+    override fun onQuery_account_listCallback(accountFundListBean: List<AccountFund?>?) {
         // Only the first account entry is used. A null or empty list leaves the current balance
         // and cache unchanged.
         if (!accountFundListBean.isNullOrEmpty()) {

@@ -5,7 +5,7 @@ import com.zs.paypay.moduleorder.agent.data.AgentOrderData
 import com.zs.paypay.moduleorder.agent.data.ResultForUserByAgent
 import com.zs.paypay.moduleorder.agent.dataprovider.Apply_withdrawal_agent_request
 import com.zs.paypay.moduleorder.agent.dataprovider.Withdraw_for_user_agent_request
-import com.zs.paypay.moduleorder.data.AccountFundData
+import com.zs.paypay.modulehome.bean.mine.AccountFund
 import com.zs.paypay.moduleorder.data.UUIDRes
 import com.zs.paypay.moduleorder.dataprovider.UUIdReq
 
@@ -24,7 +24,7 @@ interface AgentWithdrawContract {
         /**
          * Receives the full list produced by query_account_list, which takes no arguments.
          */
-        fun onQuery_account_listCallback(accountFund: List<AccountFundData>)
+        fun onQuery_account_listCallback(accountFund: List<AccountFund>)
 
         /**
          * The result flag must be checked before uuidData is used.
