@@ -18,8 +18,9 @@ import java.util.concurrent.atomic.AtomicLong;
  * The order services (the app's OrderApi): the create-order services on the money model
  * (deposit, transfer, withdraw) whose tradeToken the cashier pays, the order-info services the
  * result page reads, the transfer payee lookups (members, KWIK accounts, invitations), the
- * member's transfer contacts, withdraw limits and fees (data/withdraw_rules.json) and the
- * recharge reference.
+ * member's transfer contacts, withdraw limits and fees (data/withdraw_rules.json), the
+ * recharge reference, agent orders between a user and an agent member, and the activation of a
+ * member's IBAN (KWIK) account.
  */
 public class OrderServices {
 
@@ -57,6 +58,15 @@ public class OrderServices {
         services.put("query_voucher_info", this::queryVoucherInfo);
         services.put("query_cashback_order_detail", this::queryCashbackOrderDetail);
         services.put("query_reference_info", this::queryReferenceInfo);
+        services.put("apply_deposit_agent", this::applyDepositAgent);
+        services.put("apply_withdrawal_agent", this::applyWithdrawalAgent);
+        services.put("query_pay_order_detail_agent", this::queryPayOrderDetailAgent);
+        services.put("deposit_for_user_agent", this::depositForUserAgent);
+        services.put("withdrawal_for_user_agent", this::withdrawalForUserAgent);
+        services.put("create_deposit_order_for_agent", this::createDepositOrderForAgent);
+        services.put("active_iban_send_sms", this::activeIbanSendSms);
+        services.put("active_iban_confirm", this::activeIbanConfirm);
+        services.put("query_paypay_bank_support_bank_list", this::querySupportBankList);
     }
 
     /** UUIdReq {bizTag, num} -> UUIDRes {bizTag, uids}: new ids, never handed out twice. */
@@ -343,9 +353,181 @@ public class OrderServices {
         return result;
     }
 
+    /**
+     * Apply_deposit_agent_request {amount, serialNumber, payPassword} -> AgentOrderData: a user's
+     * top-up waiting for an agent, who scans its number (the QR) and pays it from its balance.
+     */
+    private JsonElement applyDepositAgent(ApiRequest request) throws ApiException {
+        State.Member user = state.requireMember(request.loginToken());
+        JsonObject biz = request.biz();
+        checkPayPassword(user, ApiRequest.text(biz, "serialNumber"), ApiRequest.text(biz, "payPassword"));
+        Money.Order order = state.money.newOrder(AGENT_TOP_UP, null, user.memberId, amount(biz), "Agent top-up");
+        return agentOrder(order, user);
+    }
+
+    /**
+     * Apply_withdrawal_agent_request {amount, serialNumber, payPassword} -> AgentOrderData: a
+     * user's cash withdrawal waiting for an agent; the balance must cover it.
+     */
+    private JsonElement applyWithdrawalAgent(ApiRequest request) throws ApiException {
+        State.Member user = state.requireMember(request.loginToken());
+        JsonObject biz = request.biz();
+        checkPayPassword(user, ApiRequest.text(biz, "serialNumber"), ApiRequest.text(biz, "payPassword"));
+        BigDecimal amount = amount(biz);
+        if (state.money.account(user.memberId).available().compareTo(amount) < 0) {
+            throw new ApiException(ApiException.BALANCE_NOT_ENOUGH, "Insufficient balance");
+        }
+        Money.Order order = state.money.newOrder(AGENT_WITHDRAW, user.memberId, null, amount, "Agent withdrawal");
+        return agentOrder(order, user);
+    }
+
+    /** Query_pay_order_detail_agent_request {agentOrderNo} -> AgentTradeData for the agent. */
+    private JsonElement queryPayOrderDetailAgent(ApiRequest request) throws ApiException {
+        State.Member agent = state.requireMember(request.loginToken());
+        Money.Order order = openAgentOrder(agent, ApiRequest.text(request.biz(), "agentOrderNo"));
+        JsonObject result = new JsonObject();
+        result.addProperty("tradeMemberIdentity", order.extra.get("userAccount"));
+        result.addProperty("tradeMemberName", mask(order.extra.get("userAccount")));
+        result.addProperty("tradeAmount", order.amount);
+        result.addProperty("agentCommissionAmount", 0);
+        result.addProperty("feeAmount", order.fee);
+        result.addProperty("totalUserAmount", order.amount.add(order.fee));
+        result.addProperty("bizType", AGENT_TOP_UP.equals(order.orderType) ? "usertopup" : "userwithdrawal");
+        result.addProperty("agentOrderNo", order.orderNo);
+        return result;
+    }
+
+    /**
+     * Deposit_for_user_agent_request {agentOrderNo, serialNumber, payPassword}: the agent pays the
+     * user's top-up from its balance -> ResultForUserByAgent.
+     */
+    private JsonElement depositForUserAgent(ApiRequest request) throws ApiException {
+        return settleAgentOrder(request, AGENT_TOP_UP);
+    }
+
+    /**
+     * Withdraw_for_user_agent_request {agentOrderNo, serialNumber, payPassword}: the agent hands
+     * out the cash and takes the amount from the user's balance -> ResultForUserByAgent.
+     */
+    private JsonElement withdrawalForUserAgent(ApiRequest request) throws ApiException {
+        return settleAgentOrder(request, AGENT_WITHDRAW);
+    }
+
+    private JsonElement settleAgentOrder(ApiRequest request, String orderType) throws ApiException {
+        State.Member agent = state.requireMember(request.loginToken());
+        JsonObject biz = request.biz();
+        Money.Order order = openAgentOrder(agent, ApiRequest.text(biz, "agentOrderNo"));
+        if (!orderType.equals(order.orderType)) {
+            throw new ApiException(ORDER_NOT_EXIST, "No such agent order");
+        }
+        checkPayPassword(agent, ApiRequest.text(biz, "serialNumber"), ApiRequest.text(biz, "payPassword"));
+        String userAccount = order.extra.get("userAccount");
+        if (AGENT_TOP_UP.equals(orderType)) {
+            order.payerId = agent.memberId;
+            state.money.settle(order, false, agent.account, userAccount);
+        } else {
+            order.payeeId = agent.memberId;
+            state.money.settle(order, false, userAccount, agent.account);
+        }
+        order.extra.put("agentAccount", agent.account);
+        BackendServer.log("agent order " + order.orderNo + " (" + orderType + ") settled by " + agent.account);
+        JsonObject result = new JsonObject();
+        result.addProperty("agentOrderNo", order.orderNo);
+        return result;
+    }
+
+    /**
+     * Create_deposit_order_for_agent_req {amount, srcTradeVoucherNo} -> CreateOrderRes: an agent
+     * tops up its own balance through the cashier.
+     */
+    private JsonElement createDepositOrderForAgent(ApiRequest request) throws ApiException {
+        State.Member agent = state.requireMember(request.loginToken());
+        JsonObject biz = request.biz();
+        Money.Order order = state.money.newOrder("recharge", agent.memberId, agent.memberId, amount(biz), "Agent balance recharge");
+        order.extra.put("srcTradeVoucherNo", ApiRequest.text(biz, "srcTradeVoucherNo"));
+        return created(order);
+    }
+
+    /** An agent order still waiting (and not expired), and not the agent's own. */
+    private Money.Order openAgentOrder(State.Member agent, String agentOrderNo) throws ApiException {
+        Money.Order order = state.money.orderByNo(agentOrderNo != null ? agentOrderNo.trim() : null);
+        if (order == null || !(AGENT_TOP_UP.equals(order.orderType) || AGENT_WITHDRAW.equals(order.orderType))) {
+            throw new ApiException(ORDER_NOT_EXIST, "No such agent order");
+        }
+        if (!"W".equals(order.status) || System.currentTimeMillis() > Long.parseLong(order.extra.get("effectiveDate"))) {
+            throw new ApiException(ORDER_CLOSED, "This agent order is closed");
+        }
+        if (agent.account.equals(order.extra.get("userAccount"))) {
+            throw new ApiException(ApiException.BAD_REQUEST, "You cannot serve your own order");
+        }
+        return order;
+    }
+
+    private JsonElement agentOrder(Money.Order order, State.Member user) {
+        long effectiveDate = order.createTime + AGENT_ORDER_VALID_MILLIS;
+        order.extra.put("userAccount", user.account);
+        order.extra.put("effectiveDate", String.valueOf(effectiveDate));
+        JsonObject result = new JsonObject();
+        result.addProperty("agentOrderNo", order.orderNo);
+        result.addProperty("tradeAmount", order.amount.toPlainString());
+        result.addProperty("effectiveDate", String.valueOf(effectiveDate));
+        return result;
+    }
+
+    /**
+     * -> TokenId: a code to the member's phone for activating its IBAN (KWIK) account, which must
+     * be waiting for activation.
+     */
+    private JsonElement activeIbanSendSms(ApiRequest request) throws ApiException {
+        State.Member member = state.requireMember(request.loginToken());
+        if (member.ibanStatus == null || member.ibanStatus != -1) {
+            throw new ApiException(ApiException.BAD_REQUEST, "There is no IBAN account to activate");
+        }
+        String tokenId = java.util.UUID.randomUUID().toString().replace("-", "");
+        String code = String.format("%06d", new java.security.SecureRandom().nextInt(1000000));
+        state.putCode(IBAN_ACTIVATION + tokenId, member.account, code);
+        BackendServer.log("to " + member.account + ": your IBAN activation code is " + code);
+        JsonObject result = new JsonObject();
+        result.addProperty("tokenId", tokenId);
+        return result;
+    }
+
+    /** Active_iban_confirm_request {smsCode, tokenId}: the right code makes the IBAN usable. */
+    private JsonElement activeIbanConfirm(ApiRequest request) throws ApiException {
+        State.Member member = state.requireMember(request.loginToken());
+        JsonObject biz = request.biz();
+        if (!state.takeCode(IBAN_ACTIVATION + ApiRequest.text(biz, "tokenId"), member.account, ApiRequest.text(biz, "smsCode"))) {
+            throw new ApiException(ApiException.WRONG_AUTH_CODE, "The verification code is wrong");
+        }
+        member.ibanStatus = 0;
+        BackendServer.log("member " + member.memberId + ": IBAN activated");
+        return JsonNull.INSTANCE;
+    }
+
+    /** -> [SupportBank]: the banks members top up their IBAN from (data/banks.json). */
+    private JsonElement querySupportBankList(ApiRequest request) throws ApiException {
+        state.requireMember(request.loginToken());
+        JsonArray result = new JsonArray();
+        for (JsonElement element : data.read("banks.json").getAsJsonArray()) {
+            JsonObject bank = element.getAsJsonObject().deepCopy();
+            JsonElement desc = bank.get("desc");
+            if (desc != null && desc.isJsonObject()) {
+                JsonElement text = desc.getAsJsonObject().get(request.language());
+                bank.add("desc", text != null ? text : desc.getAsJsonObject().get("en"));
+            }
+            result.add(bank);
+        }
+        return result;
+    }
+
     static final String WITHDRAW_LIMIT = "F41120";
     static final String ORDER_NOT_EXIST = "F41121";
     static final String PAY_PASSWORD_NOT_SET = "F41103";
+    static final String ORDER_CLOSED = "F41122";
+    static final String AGENT_TOP_UP = "agent_topup";
+    static final String AGENT_WITHDRAW = "agent_withdraw";
+    static final long AGENT_ORDER_VALID_MILLIS = 30 * 60 * 1000L;
+    private static final String IBAN_ACTIVATION = "iban_activation:";
     // the entity members top up at by reference (ATM / home banking)
     static final String ENTITY_ID = "11223";
 

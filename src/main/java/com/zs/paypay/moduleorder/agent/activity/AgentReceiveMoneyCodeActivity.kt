@@ -4,7 +4,7 @@ import android.Manifest
 import android.graphics.Bitmap
 import android.os.Build
 import android.view.View
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.zs.paypay.modulebase.base.BaseNetWorkActivity
 import com.zs.paypay.modulebase.utils.DateUtil
@@ -83,7 +83,7 @@ class AgentReceiveMoneyCodeActivity : BaseNetWorkActivity<AgentReceiveMoneyCodeP
         super.initListener()
         // throttleFirst drops repeat taps within one second, so a double tap triggers only one
         // save.
-        RxView.clicks(mBinding.saveImage).throttleFirst(1, TimeUnit.SECONDS).subscribe{
+        mBinding.saveImage.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe{
             saveImageToGallery()
         }
     }

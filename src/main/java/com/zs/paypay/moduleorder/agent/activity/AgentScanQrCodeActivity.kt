@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.MotionEvent
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.zs.paypay.modulebase.base.BaseNetWorkActivity
 import com.zs.paypay.modulebase.utils.TextChangedWatcher
 import com.zs.paypay.moduleorder.R
@@ -60,7 +60,7 @@ class AgentScanQrCodeActivity : BaseNetWorkActivity<AgentScanQrCodePresenter>(),
             }
         })
 
-        RxView.clicks(mainBinding.pay).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        mainBinding.pay.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             val no = mainBinding.etNo.text.toString()
             // A second empty check next to the disabled button, because the scan path reaches this
             // handler through performClick.

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.zs.paypay.modulebase.arouter.IProvider.UniEventProvider
 import com.zs.paypay.modulebase.utils.CertDialogManager
 import com.zs.paypay.modulebase.utils.FinanceUtil
@@ -110,7 +110,7 @@ class SetAgentTopUpActivity : OrderActivity(), AgentRechargeContract.View {
         mBind.recharge.let {
             // throttleFirst drops repeat taps within one second, so a double tap can't send two
             // requests.
-            RxView.clicks(it).throttleFirst(1, TimeUnit.SECONDS).subscribe { _: Any? ->
+            it.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe { _: Any? ->
                 if ("agent_service_balance_recharge" == mAction) {
                     // Balance recharge first fetches a generic id. It then creates a deposit order
                     // and opens the cashier, instead of asking for the pay password here.

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.zs.paypay.modulebase.arouter.IProvider.UniEventProvider
 import com.zs.paypay.modulebase.base.BaseNetWorkActivity
 import com.zs.paypay.modulebase.bean.LocalUser
@@ -121,11 +121,11 @@ class SetAgentWithdrawActivity : BaseNetWorkActivity<AgentWithdrawPresenter>(), 
         }
         // throttleFirst drops repeat taps within one second, so a double tap starts only one
         // order.
-        RxView.clicks(mainBinding.withdraw).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        mainBinding.withdraw.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             createOrder()
         }
 
-        RxView.clicks(mainBinding.allWithdraw).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        mainBinding.allWithdraw.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
 
             //全部提款
             mainBinding.moneyInput.setMoney(FinanceUtil.formatWithScale(mCanUseMoney))

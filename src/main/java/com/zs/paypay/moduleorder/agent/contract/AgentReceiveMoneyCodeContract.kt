@@ -14,7 +14,7 @@ interface AgentReceiveMoneyCodeContract {
         /**
          * 回调 -- 根据传入的 文字 生成 二维码
          */
-        fun onCreateQRCodeWithLogoCallback(logoBitmap: Bitmap)
+        fun onCreateQRCodeWithLogoCallback(logoBitmap: Bitmap?)
 
     }
 
@@ -26,7 +26,7 @@ interface AgentReceiveMoneyCodeContract {
         /**
          * 根据传入的 文字 生成 二维码
          */
-        fun createQRCodeWithLogo(content: CharSequence, bitmap: Bitmap)
+        fun createQRCodeWithLogo(content: CharSequence?, bitmap: Bitmap?)
 
         /**
          * 保存 二维码 到 相册

@@ -22,7 +22,7 @@ class AgentReceiveMoneyCodePresenter(baseView: AgentReceiveMoneyCodeContract.Vie
     /**
      * 生成 二维码
      */
-    override fun createQRCodeWithLogo(content: CharSequence, logo: Bitmap) {
+    override fun createQRCodeWithLogo(content: CharSequence?, logo: Bitmap?) {
         // Encoding runs on a new thread, and the result switches to the main thread because the
         // View callback touches UI.
         val subscribe = Observable.just(content)
