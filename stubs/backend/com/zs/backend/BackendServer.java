@@ -67,6 +67,7 @@ public class BackendServer {
         new AppServices(data, state).register(services);
         accounts.register(services);
         new CashierServices(data, state).register(services);
+        new OrderServices(data, state).register(services);
     }
 
     public static void main(String[] args) throws Exception {
