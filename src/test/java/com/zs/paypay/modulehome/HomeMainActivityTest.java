@@ -128,6 +128,7 @@ public class HomeMainActivityTest {
         Activity search = phone.settle();
         assertEquals(SearchShopActivity.class, search.getClass());
         search.<EditText>findViewById(R.id.etSearch).setText("kinaxixi");
+        search.findViewById(R.id.btnSearch).performClick();
         Phone.waitUntil(() -> Phone.texts(search).contains("Mercado Kinaxixi"));
         assertFalse(Phone.texts(search).contains("Farmácia Central"));
 
