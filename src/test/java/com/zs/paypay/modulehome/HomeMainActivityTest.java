@@ -28,6 +28,7 @@ import com.zs.zszf.testsupport.Phone;
 import java.math.BigDecimal;
 import java.net.URI;
 import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -80,6 +81,8 @@ public class HomeMainActivityTest {
         assertEquals("Life", categories.getTabAt(1).getText());
         Phone.waitUntil(() -> Phone.texts(home).contains("How do I top up my wallet?"));
         assertTrue(Phone.texts(home).toString(), Phone.texts(home).contains("Shops near you now accept PayPay"));
+        // the first category's entries on its page
+        assertTrue(Phone.texts(home).toString(), Phone.texts(home).containsAll(Arrays.asList("KWiK", "Recharge center")));
     }
 
     @Test
