@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,6 +23,7 @@ import com.zs.paypay.modulebase.utils.FinanceUtil;
 import com.zs.paypay.modulehome.business.SearchShopActivity;
 import com.zs.paypay.modulehome.fund.BalanceActivity;
 import com.zs.paypay.modulehome.fund.FundListActivity;
+import com.zs.paypay.modulehome.message.HistoryMessageActivity;
 import com.zs.paypay.modulehome.message.MessageCenterActivity;
 import com.zs.zszf.push.MyFirebaseMessagingService;
 import com.zs.zszf.testsupport.Phone;
@@ -144,7 +147,11 @@ public class HomeMainActivityTest {
     }
 
     @Test
-    public void aPushMessageIsStoredAndListedInTheMessageCentre() {
+    public void aPushMessageIsStoredAndListedInTheMessageCentre() throws Exception {
+        State.Member other = server.registerMember("923456781", "1", "244", PASSWORD);
+        Money money = server.state().money;
+        money.account(other.memberId).balance = new BigDecimal("500.00");
+        money.settle(money.newOrder("transfer", other.memberId, member.memberId, new BigDecimal("120.00"), "gift"), false, "B", "A");
         HomeMainActivity home = logIn();
 
         Map<String, String> payload = new HashMap<>();
@@ -161,6 +168,28 @@ public class HomeMainActivityTest {
         Activity centre = phone.settle();
         assertEquals(MessageCenterActivity.class, centre.getClass());
         assertTrue(Phone.texts(centre).toString(), Phone.texts(centre).contains(FinanceUtil.formatMoneyDecimalPlace(75.0)));
+
+        // the server's history of a category: the transfer the member received
+        Phone.waitUntil(() -> Phone.texts(centre).contains("Trade messages"));
+        viewWithText(centre.getWindow().getDecorView(), "Trade messages").performClick();
+        Activity history = phone.settle();
+        assertEquals(HistoryMessageActivity.class, history.getClass());
+        assertTrue(Phone.texts(history).toString(), Phone.texts(history).contains(FinanceUtil.formatMoneyDecimalPlace(120.0)));
+    }
+
+    private static View viewWithText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = viewWithText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** From the start: the login screen, the member's password, then the screen the app settles on. */
