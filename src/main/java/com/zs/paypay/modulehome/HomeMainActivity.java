@@ -13,7 +13,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.freshchat.consumer.sdk.Freshchat;
-import com.zs.paypay.modulebase.Constant;
 import com.zs.paypay.modulebase.base.BaseNetWorkActivity;
 import com.zs.paypay.modulebase.bean.AppPropertiesPacking;
 import com.zs.paypay.modulebase.bean.AppVersion;
@@ -147,7 +146,7 @@ public class HomeMainActivity extends BaseNetWorkActivity<MainPresenter> impleme
         super.initData();
         EventBusUtils.register(this);
         AppVersionReq appVersionReq = new AppVersionReq();
-        appVersionReq.setAppId(Constant.APP_ID);
+        appVersionReq.setAppId(getPackageName());
         mPresenter.get_update_strategy(appVersionReq);
         mPresenter.getHmsMessageToken();
         mPresenter.query_member_cert_Info();
