@@ -1,0 +1,230 @@
+package com.zs.zszf.uniapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSONObject;
+import com.zs.backend.BackendServer;
+import com.zs.backend.Money;
+import com.zs.backend.State;
+import com.zs.paypay.modulebase.arouter.IProvider.UniAppControlIProvider;
+import com.zs.paypay.modulebase.arouter.IProvider.UniAppIProvider;
+import com.zs.paypay.modulebase.bean.AppPropertiesPacking;
+import com.zs.paypay.modulebase.bean.LocalUser;
+import com.zs.paypay.modulebase.net.url.URLFactory;
+import com.zs.paypay.modulecashier.cashier.CashierManager;
+import com.zs.zszf.testsupport.Phone;
+
+import io.dcloud.feature.sdk.DCUniMPSDK;
+
+import java.math.BigDecimal;
+import java.net.URI;
+import java.nio.file.Paths;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The uni-app host against the backend stand-in: a logged-in member's screen opens a mini program
+ * through "/service/uniApp" and "/service/control_service", as UniHelper does; the mini program's
+ * events reach the host's event hub, whose answers and screens go back to it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp") // a phone's screen: the withdraw dialog and its keyboard need the height
+public class UniAppHostTest {
+
+    private static final String PHONE = "923456711";
+    private static final String PASSWORD = "secret123";
+    private static final String PAY_PASSWORD = "246813";
+    private static final String RECHARGE_CENTER = "__UNI__FBA9D65";
+    private static final String BALANCE_PLUS = "__UNI__7349F86";
+    private static final String KWIK = "__UNI__8300E53";
+
+    private BackendServer server;
+    private State.Member member;
+    private final Phone phone = new Phone();
+    private FragmentActivity screen;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new BackendServer(URI.create(URLFactory.getBaseUrl()).getPort(), Paths.get("stubs/backend/data"));
+        server.start();
+        member = server.registerMember(PHONE, "1", "244", PASSWORD);
+        member.level = "LV3";
+        server.state().money.setPayPassword(member.memberId, PAY_PASSWORD);
+        // the recharge centre asks for the contacts first; the user allowed it before
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        screen = logIn();
+    }
+
+    @After
+    public void tearDown() {
+        CashierManager.getIntense().onDestroy();
+        LocalUser.getLocalUser().loginOut();
+        server.stop();
+    }
+
+    @Test
+    public void aPaymentRequestIsPaidByTheCashierAndTheResultGoesBackToTheMiniProgram() throws Exception {
+        State.Member merchant = server.registerMember("923456712", "2", "244", PASSWORD);
+        server.state().money.account(member.memberId).balance = new BigDecimal("500.00");
+        Money.Order order = server.state().money.newOrder("recharge_center", member.memberId, merchant.memberId,
+                new BigDecimal("120.00"), "Airtime");
+        open(RECHARGE_CENTER);
+
+        JSONObject request = new JSONObject();
+        request.put("tradeToken", order.tradeToken);
+        request.put("tradeVoucherNo", order.orderNo);
+        DCUniMPSDK.getInstance().sendNativeEvent(RECHARGE_CENTER, "payment_request", request);
+        phone.settle();
+        waitForDialogWith(com.zs.paypay.modulecashier.R.id.pay).findViewById(com.zs.paypay.modulecashier.R.id.pay).performClick();
+        typePayPassword(PAY_PASSWORD);
+        Phone.waitUntil(() -> event(RECHARGE_CENTER, "pay_result") != null);
+
+        assertEquals("S", order.status);
+        assertEquals(new BigDecimal("380.00"), server.state().money.account(member.memberId).balance);
+        org.json.JSONObject result = (org.json.JSONObject) event(RECHARGE_CENTER, "payment_result");
+        assertEquals("S", result.optString("status"));
+        assertEquals(order.orderNo, result.optString("tradeVoucherNo"));
+        assertEquals(order.tradeToken, result.optString("tradeToken"));
+    }
+
+    @Test
+    public void passwordCheckSendsTheEncodedPasswordOnceTheServerAcceptsIt() throws Exception {
+        open(BALANCE_PLUS);
+
+        JSONObject withdraw = new JSONObject();
+        withdraw.put("withdrawAmount", "100");
+        withdraw.put("feeString", "2");
+        withdraw.put("receiveString", "98");
+        DCUniMPSDK.getInstance().sendNativeEvent(BALANCE_PLUS, "passwordCheck", withdraw);
+        phone.settle();
+        typePayPassword(PAY_PASSWORD);
+        Phone.waitUntil(() -> event(BALANCE_PLUS, "cashierPasswordCompleted") != null);
+
+        org.json.JSONObject sent = (org.json.JSONObject) event(BALANCE_PLUS, "cashierPasswordCompleted");
+        String encoded = sent.getString("payPassword");
+        assertTrue(encoded, !PAY_PASSWORD.equals(encoded));
+        assertEquals(PAY_PASSWORD, server.state().money.decodePassword(sent.getString("serialNumber"), encoded,
+                AppPropertiesPacking.getInstance().getSecurityKeyboardIndex()));
+    }
+
+    @Test
+    public void kwikResultShareShowsTheReceiptOnTheShareScreen() {
+        open(KWIK);
+
+        JSONObject receipt = new JSONObject();
+        receipt.put("amount", "1500");
+        receipt.put("fee", 0);
+        receipt.put("orderNo", "KW20261217001");
+        receipt.put("orderTime", "2026-12-17 10:20:30");
+        receipt.put("descriptionPersonal", "Rent");
+        receipt.put("beneficiaryName", "AO06004000001234567890123");
+        receipt.put("holderName", "Maria Silva");
+        receipt.put("beneficiaryRemark", "December");
+        receipt.put("kwikKey", "923456799");
+        DCUniMPSDK.getInstance().sendNativeEvent(KWIK, "kwik_result_share", receipt);
+        // the screen as it opens (Robolectric cannot draw the PDF it writes next: no PdfDocument here)
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ShareDialogActivity.class.getName(), started.getComponent().getClassName());
+        ShareDialogActivity share = Robolectric.buildActivity(ShareDialogActivity.class, started).setup().get();
+        List<String> texts = Phone.texts(share);
+        for (String row : new String[]{"1.500,00", "0,00", "AO06004000001234567890123", "Maria Silva", "KW20261217001",
+                "Rent", "2026-12-17 10:20:30", "December", "923456799"}) {
+            assertTrue(row + " in " + texts, texts.contains(row));
+        }
+    }
+
+    @Test
+    public void getLangAnswersTheAppsLanguage() {
+        open(KWIK);
+
+        assertEquals("en", DCUniMPSDK.getInstance().sendNativeEvent(KWIK, "get_lang", null));
+    }
+
+    /** The app's start and its login screen, then a screen of the app's theme that opens mini programs. */
+    private FragmentActivity logIn() {
+        Activity login = phone.startLauncher();
+        ((EditText) login.findViewById(com.zs.paypay.moduleaccount.R.id.passwordAccountInput)).setText(PHONE);
+        ((EditText) login.findViewById(com.zs.paypay.moduleaccount.R.id.passwordInput)).setText(PASSWORD);
+        login.findViewById(com.zs.paypay.moduleaccount.R.id.login).performClick();
+        Phone.waitUntil(login::isFinishing);
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
+        host.get().setTheme(com.zs.paypay.modulebase.R.style.AppTheme);
+        return host.setup().get();
+    }
+
+    /** As UniHelper opens a mini program whose package is on the phone. */
+    private void open(String appId) {
+        UniAppIProvider init = (UniAppIProvider) ARouter.getInstance().build("/service/uniApp").navigation();
+        UniAppControlIProvider control = (UniAppControlIProvider) ARouter.getInstance().build("/service/control_service").navigation();
+        init.onInitUniAppSdk(appId, screen, () -> {
+            control.setEventListener();
+            control.openUniAppPage(screen, appId, "", "");
+        });
+        phone.settle();
+        assertNotNull(appId + " is not open", UniMpManager.getInstance().getIUniMP(appId));
+    }
+
+    /** The data of the latest event the host sent to the mini program under this name. */
+    private static Object event(String appId, String name) {
+        Object data = null;
+        for (Map.Entry<String, Object> event : DCUniMPSDK.getInstance().receivedEvents(appId)) {
+            if (name.equals(event.getKey())) {
+                data = event.getValue();
+            }
+        }
+        return data;
+    }
+
+    private static Dialog waitForDialogWith(int id) {
+        Phone.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(id) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Taps the digits on the shown dialog's number keyboard. */
+    private static void typePayPassword(String digits) {
+        ViewGroup keyboard = waitForDialogWith(com.zs.paypay.modulebase.R.id.numberKeyboard)
+                .findViewById(com.zs.paypay.modulebase.R.id.numberKeyboard);
+        Phone.waitUntil(() -> keyboard.getChildCount() == 12);
+        for (char digit : digits.toCharArray()) {
+            key(keyboard, String.valueOf(digit)).performClick();
+        }
+    }
+
+    private static View key(ViewGroup keyboard, String digit) {
+        for (int i = 0; i < keyboard.getChildCount(); i++) {
+            TextView content = keyboard.getChildAt(i).findViewById(com.zs.paypay.modulebase.R.id.content);
+            if (content != null && digit.contentEquals(content.getText())) {
+                return keyboard.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no key " + digit);
+    }
+}
