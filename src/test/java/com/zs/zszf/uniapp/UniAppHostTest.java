@@ -14,8 +14,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
@@ -28,6 +28,7 @@ import com.zs.paypay.modulebase.bean.AppPropertiesPacking;
 import com.zs.paypay.modulebase.bean.LocalUser;
 import com.zs.paypay.modulebase.net.url.URLFactory;
 import com.zs.paypay.modulecashier.cashier.CashierManager;
+import com.zs.paypay.modulehome.HomeMainActivity;
 import com.zs.zszf.testsupport.Phone;
 
 import io.dcloud.feature.sdk.DCUniMPSDK;
@@ -45,14 +46,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The uni-app host against the backend stand-in: a logged-in member's screen opens a mini program
- * through "/service/uniApp" and "/service/control_service", as UniHelper does; the mini program's
- * events reach the host's event hub, whose answers and screens go back to it.
+ * The uni-app host against the backend stand-in: a logged-in member opens a mini program from the
+ * home tab's entries (or through "/service/uniApp" and "/service/control_service" as UniHelper
+ * does); the mini program's events reach the host's event hub, whose answers and screens go back
+ * to it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp") // a phone's screen: the withdraw dialog and its keyboard need the height
@@ -95,7 +96,7 @@ public class UniAppHostTest {
         server.state().money.account(member.memberId).balance = new BigDecimal("500.00");
         Money.Order order = server.state().money.newOrder("recharge_center", member.memberId, merchant.memberId,
                 new BigDecimal("120.00"), "Airtime");
-        open(RECHARGE_CENTER);
+        openFromHomeTab("Recharge center", RECHARGE_CENTER);
 
         JSONObject request = new JSONObject();
         request.put("tradeToken", order.tradeToken);
@@ -136,7 +137,7 @@ public class UniAppHostTest {
 
     @Test
     public void kwikResultShareShowsTheReceiptOnTheShareScreen() {
-        open(KWIK);
+        openFromHomeTab("KWiK", KWIK);
 
         JSONObject receipt = new JSONObject();
         receipt.put("amount", "1500");
@@ -162,24 +163,50 @@ public class UniAppHostTest {
 
     @Test
     public void getLangAnswersTheAppsLanguage() {
-        open(KWIK);
+        openFromHomeTab("KWiK", KWIK);
 
         assertEquals("en", DCUniMPSDK.getInstance().sendNativeEvent(KWIK, "get_lang", null));
     }
 
-    /** The app's start and its login screen, then a screen of the app's theme that opens mini programs. */
+    /** From the start: the login screen, the member's password, then the home screen the app settles on. */
     private FragmentActivity logIn() {
         Activity login = phone.startLauncher();
         ((EditText) login.findViewById(com.zs.paypay.moduleaccount.R.id.passwordAccountInput)).setText(PHONE);
         ((EditText) login.findViewById(com.zs.paypay.moduleaccount.R.id.passwordInput)).setText(PASSWORD);
         login.findViewById(com.zs.paypay.moduleaccount.R.id.login).performClick();
-        Phone.waitUntil(login::isFinishing);
-        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
-        host.get().setTheme(com.zs.paypay.modulebase.R.style.AppTheme);
-        return host.setup().get();
+        Activity home = phone.settle();
+        assertEquals(HomeMainActivity.class, home.getClass());
+        return (FragmentActivity) home;
     }
 
-    /** As UniHelper opens a mini program whose package is on the phone. */
+    /** Taps the home tab's entry of a mini program (its application list), which opens it through UniHelper. */
+    private void openFromHomeTab(String name, String appId) {
+        Phone.waitUntil(() -> Phone.texts(screen).contains(name));
+        View entry = find(screen.getWindow().getDecorView(), name);
+        while (!(entry.getParent() instanceof RecyclerView)) {
+            entry = (View) entry.getParent();
+        }
+        entry.performClick();
+        phone.settle();
+        assertNotNull(appId + " is not open", UniMpManager.getInstance().getIUniMP(appId));
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** As UniHelper opens a mini program whose package is on the phone (the balance plus entry first checks its version). */
     private void open(String appId) {
         UniAppIProvider init = (UniAppIProvider) ARouter.getInstance().build("/service/uniApp").navigation();
         UniAppControlIProvider control = (UniAppControlIProvider) ARouter.getInstance().build("/service/control_service").navigation();
