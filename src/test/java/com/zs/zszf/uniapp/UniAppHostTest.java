@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -30,10 +29,14 @@ import com.zs.paypay.modulebase.net.url.URLFactory;
 import com.zs.paypay.modulecashier.cashier.CashierManager;
 import com.zs.paypay.modulehome.HomeMainActivity;
 import com.zs.zszf.testsupport.Phone;
+import com.zs.zszf.testsupport.ShadowPdfDocument;
 
 import io.dcloud.feature.sdk.DCUniMPSDK;
 
+import java.io.File;
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.net.URI;
 import java.nio.file.Paths;
 import java.util.List;
@@ -43,11 +46,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The uni-app host against the backend stand-in: a logged-in member opens a mini program from the
@@ -136,7 +139,8 @@ public class UniAppHostTest {
     }
 
     @Test
-    public void kwikResultShareShowsTheReceiptOnTheShareScreen() {
+    @Config(shadows = ShadowPdfDocument.class)
+    public void kwikResultShareShowsTheReceiptOnTheShareScreen() throws Exception {
         openFromHomeTab("KWiK", KWIK);
 
         JSONObject receipt = new JSONObject();
@@ -150,15 +154,19 @@ public class UniAppHostTest {
         receipt.put("beneficiaryRemark", "December");
         receipt.put("kwikKey", "923456799");
         DCUniMPSDK.getInstance().sendNativeEvent(KWIK, "kwik_result_share", receipt);
-        // the screen as it opens (Robolectric cannot draw the PDF it writes next: no PdfDocument here)
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(ShareDialogActivity.class.getName(), started.getComponent().getClassName());
-        ShareDialogActivity share = Robolectric.buildActivity(ShareDialogActivity.class, started).setup().get();
+        Activity share = phone.settle();
+
+        assertEquals(ShareDialogActivity.class, share.getClass());
         List<String> texts = Phone.texts(share);
         for (String row : new String[]{"1.500,00", "0,00", "AO06004000001234567890123", "Maria Silva", "KW20261217001",
                 "Rent", "2026-12-17 10:20:30", "December", "923456799"}) {
             assertTrue(row + " in " + texts, texts.contains(row));
         }
+        // the receipt, written as a PDF once storage is allowed, then offered to the share sheet
+        String saved = ShadowToast.getTextOfLatestToast();
+        File pdf = new File(saved.substring(saved.indexOf('/')));
+        assertEquals("KWiK-KW20261217001.pdf", pdf.getName());
+        assertTrue(new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.US_ASCII).startsWith("%PDF"));
     }
 
     @Test
