@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -50,7 +51,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The uni-app host against the backend stand-in: a logged-in member opens a mini program from the
@@ -141,6 +144,8 @@ public class UniAppHostTest {
     @Test
     @Config(shadows = ShadowPdfDocument.class)
     public void kwikResultShareShowsTheReceiptOnTheShareScreen() throws Exception {
+        // as on a phone, the public Documents folder lies in the external storage (Robolectric keeps them apart)
+        ReflectionHelpers.setStaticField(ShadowEnvironment.class, "EXTERNAL_FILES_DIR", Environment.getExternalStorageDirectory().toPath());
         openFromHomeTab("KWiK", KWIK);
 
         JSONObject receipt = new JSONObject();
