@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -146,6 +147,8 @@ public class UniAppHostTest {
     public void kwikResultShareShowsTheReceiptOnTheShareScreen() throws Exception {
         // as on a phone, the public Documents folder lies in the external storage (Robolectric keeps them apart)
         ReflectionHelpers.setStaticField(ShadowEnvironment.class, "EXTERNAL_FILES_DIR", Environment.getExternalStorageDirectory().toPath());
+        // FileProvider keeps the folders of an earlier test of this JVM; each Robolectric test gets new ones
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         openFromHomeTab("KWiK", KWIK);
 
         JSONObject receipt = new JSONObject();
