@@ -15,6 +15,7 @@ import java.util.zip.DeflaterOutputStream;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -26,6 +27,8 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 @Implements(PdfDocument.class)
 public class ShadowPdfDocument {
 
+    @RealObject
+    private PdfDocument mRealDocument;
     private final List<Bitmap> mPages = new ArrayList<>();
 
     @Implementation
@@ -41,8 +44,13 @@ public class ShadowPdfDocument {
     protected void finishPage(PdfDocument.Page page) {
     }
 
+    /** Tells the document's close guard, as the real close does. */
     @Implementation
     protected void close() {
+        Object closeGuard = ReflectionHelpers.getField(mRealDocument, "mCloseGuard");
+        if (closeGuard != null) {
+            ReflectionHelpers.callInstanceMethod(closeGuard, "close");
+        }
     }
 
     /** Objects: 1 catalog, 2 page tree, then per page its page, image and content stream. */
