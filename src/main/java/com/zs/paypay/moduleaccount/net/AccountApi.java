@@ -1,10 +1,17 @@
 package com.zs.paypay.moduleaccount.net;
 
+import com.zs.paypay.moduleaccount.account.data.Area;
 import com.zs.paypay.moduleaccount.account.data.Iban;
+import com.zs.paypay.moduleaccount.account.data.Query_tax_info_by_no_result;
+import com.zs.paypay.moduleaccount.data.CertUserInfo;
+import com.zs.paypay.moduleaccount.data.GeneralInfo;
+import com.zs.paypay.moduleaccount.setting.picker.BusinessPurpose;
 import com.zs.paypay.modulebase.bean.CheckCodeRes;
 import com.zs.paypay.modulebase.bean.User;
 import com.zs.paypay.modulebase.net.bean.BaseBean;
 import com.zs.paypay.modulebase.net.bean.NullInfo;
+
+import java.util.List;
 
 import io.reactivex.Flowable;
 
@@ -82,4 +89,88 @@ public interface AccountApi {
     @Headers("Content-Type: application/json")
     @POST("api")
     Flowable<BaseBean<Iban>> query_iban_info(@Body RequestBody requestBody);
+
+    /**
+     * 设置登录密码（首次）
+     */
+    @Headers("Content-Type: application/json")
+    @POST("api")
+    Flowable<BaseBean<NullInfo>> set_login_password_first(@Body RequestBody requestBody);
+
+    /**
+     * 修改登录密码
+     */
+    @Headers("Content-Type: application/json")
+    @POST("api")
+    Flowable<BaseBean<NullInfo>> reset_login_password_simple(@Body RequestBody requestBody);
+
+    /**
+     * 找回登录密码：设置新密码
+     */
+    @Headers("Content-Type: application/json")
+    @POST("api")
+    Flowable<BaseBean<NullInfo>> retrieve_login_password_advance(@Body RequestBody requestBody);
+
+    /**
+     * 注册：设置登录密码，创建会员
+     */
+    @Headers("Content-Type: application/json")
+    @POST("api")
+    Flowable<BaseBean<NullInfo>> register_advance(@Body RequestBody requestBody);
+
+    /**
+     * 查询数据字典
+     */
+    @Headers("Content-Type: application/json")
+    @POST("api")
+    Flowable<BaseBean<List<BusinessPurpose>>> query_dictionary_data(@Body RequestBody requestBody);
+
+    /**
+     * 查询地区列表（国籍、省、市）
+     */
+    @Headers("Content-Type: application/json")
+    @POST("api")
+    Flowable<BaseBean<List<Area>>> query_area_list(@Body RequestBody requestBody);
+
+    /**
+     * 按税号查询实名信息
+     */
+    @Headers("Content-Type: application/json")
+    @POST("api")
+    Flowable<BaseBean<Query_tax_info_by_no_result>> query_tax_info_by_no(@Body RequestBody requestBody);
+
+    /**
+     * 修改会员基本信息
+     */
+    @Headers("Content-Type: application/json")
+    @POST("api")
+    Flowable<BaseBean<NullInfo>> update_member_base_info(@Body RequestBody requestBody);
+
+    /**
+     * 查询会员基本信息
+     */
+    @Headers("Content-Type: application/json")
+    @POST("api")
+    Flowable<BaseBean<GeneralInfo>> query_member_base_info(@Body RequestBody requestBody);
+
+    /**
+     * 查询会员证书信息
+     */
+    @Headers("Content-Type: application/json")
+    @POST("api")
+    Flowable<BaseBean<CertUserInfo>> query_member_cert_Info(@Body RequestBody requestBody);
+
+    /**
+     * 证书申请
+     */
+    @Headers("Content-Type: application/json")
+    @POST("api")
+    Flowable<BaseBean<NullInfo>> cert_apply(@Body RequestBody requestBody);
+
+    /**
+     * 退出登录
+     */
+    @Headers("Content-Type: application/json")
+    @POST("api")
+    Flowable<BaseBean<NullInfo>> login_out(@Body RequestBody requestBody);
 }
