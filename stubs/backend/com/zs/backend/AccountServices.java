@@ -150,7 +150,7 @@ public class AccountServices {
     }
 
     /** The User the app stores: who the member is, its level and the new login token. */
-    private JsonElement startSession(State.Member member) {
+    JsonElement startSession(State.Member member) {
         String token = UUID.randomUUID().toString().replace("-", "");
         state.startSession(token, member.memberId);
         JsonObject user = new JsonObject();
@@ -174,13 +174,13 @@ public class AccountServices {
         return member;
     }
 
-    private void sendCode(String purpose, String account) {
+    void sendCode(String purpose, String account) {
         String code = String.format("%06d", random.nextInt(1000000));
         state.putCode(purpose, account, code);
         BackendServer.log("to " + account + ": your " + purpose + " code is " + code);
     }
 
-    private static String required(JsonObject biz, String field) throws ApiException {
+    static String required(JsonObject biz, String field) throws ApiException {
         String value = ApiRequest.text(biz, field);
         if (value == null || value.trim().isEmpty()) {
             throw new ApiException(ApiException.BAD_REQUEST, "Missing " + field);
@@ -188,7 +188,7 @@ public class AccountServices {
         return value.trim();
     }
 
-    private static byte[] hash(byte[] salt, String password) {
+    static byte[] hash(byte[] salt, String password) {
         try {
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
             digest.update(salt);

@@ -66,6 +66,8 @@ public class BackendServer {
         this.accounts = new AccountServices(state);
         new AppServices(data, state).register(services);
         accounts.register(services);
+        new RegistrationServices(data, state, accounts).register(services);
+        new LevelServices(data, state).register(services);
     }
 
     public static void main(String[] args) throws Exception {

@@ -27,6 +27,19 @@ public class State {
         public Integer ibanStatus;
         // agent (service provider) status; null until the member applies
         public String agentStatus;
+        // certification (RegistrationServices, LevelServices): the certified name and NIF
+        public String certName;
+        public String certNo;
+        // the last application's review: "checkPass" or "checkReject" (with the level refused and why)
+        public String authStatus;
+        public String rejectCertLevel;
+        public String failReason;
+        // GeneralInfo fields (birthDay, gender, province, ...) as the member's calls set them
+        public com.google.gson.JsonObject baseInfo = new com.google.gson.JsonObject();
+        // the files and fields of the application that gave the current level
+        public com.google.gson.JsonObject certApplication;
+        // an LV2 application waiting for the member it names to vouch (cert_prove)
+        public com.google.gson.JsonObject pendingApplication;
     }
 
     /** A registration whose code was checked, waiting for its password (register_advance). */
@@ -157,5 +170,19 @@ public class State {
 
     public synchronized StoredFile getFile(String name) {
         return files.get(name);
+    }
+
+    public synchronized Member memberById(String memberId) {
+        return memberId != null ? members.get(memberId) : null;
+    }
+
+    /** The member certified with this NIF, or null. */
+    public synchronized Member memberByCertNo(String certNo) {
+        for (Member member : members.values()) {
+            if (member.certNo != null && member.certNo.equalsIgnoreCase(certNo)) {
+                return member;
+            }
+        }
+        return null;
     }
 }
