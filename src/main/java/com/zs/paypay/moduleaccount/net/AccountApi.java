@@ -3,6 +3,14 @@ package com.zs.paypay.moduleaccount.net;
 import com.zs.paypay.moduleaccount.account.data.Area;
 import com.zs.paypay.moduleaccount.account.data.Iban;
 import com.zs.paypay.moduleaccount.account.data.Query_tax_info_by_no_result;
+import com.zs.paypay.moduleaccount.data.AccountProveInfo;
+import com.zs.paypay.moduleaccount.data.TokenId;
+import com.zs.paypay.moduleaccount.data.face_liveness.Cert_create_liveness_session_result;
+import com.zs.paypay.moduleaccount.data.face_liveness.Cert_create_order_result;
+import com.zs.paypay.moduleaccount.data.face_liveness.Cert_query_liveness_result;
+import com.zs.paypay.moduleaccount.data.register.AccountLevel;
+import com.zs.paypay.moduleaccount.login.account_type.face_liveness.data.Cert_ocr_id_back_result;
+import com.zs.paypay.moduleaccount.login.account_type.face_liveness.data.Cert_ocr_id_front_result;
 import com.zs.paypay.moduleaccount.data.CertUserInfo;
 import com.zs.paypay.moduleaccount.data.GeneralInfo;
 import com.zs.paypay.moduleaccount.setting.picker.BusinessPurpose;
@@ -173,4 +181,102 @@ public interface AccountApi {
     @Headers("Content-Type: application/json")
     @POST("api")
     Flowable<BaseBean<NullInfo>> login_out(@Body RequestBody requestBody);
+
+    /**
+     * 注册（OCR流程）：校验验证码，设置登录密码，创建会员并登录
+     */
+    @Headers("Content-Type: application/json")
+    @POST("api")
+    Flowable<BaseBean<User>> register_advance_new(@Body RequestBody requestBody);
+
+    /**
+     * 创建实名认证订单
+     */
+    @Headers("Content-Type: application/json")
+    @POST("api")
+    Flowable<BaseBean<Cert_create_order_result>> cert_create_order(@Body RequestBody requestBody);
+
+    /**
+     * 身份证正面OCR
+     */
+    @Headers("Content-Type: application/json")
+    @POST("api")
+    Flowable<BaseBean<Cert_ocr_id_front_result>> cert_ocr_id_front(@Body RequestBody requestBody);
+
+    /**
+     * 身份证反面OCR
+     */
+    @Headers("Content-Type: application/json")
+    @POST("api")
+    Flowable<BaseBean<Cert_ocr_id_back_result>> cert_ocr_id_back(@Body RequestBody requestBody);
+
+    /**
+     * 创建人脸核身会话
+     */
+    @Headers("Content-Type: application/json")
+    @POST("api")
+    Flowable<BaseBean<Cert_create_liveness_session_result>> cert_create_liveness_session(@Body RequestBody requestBody);
+
+    /**
+     * 查询人脸核身结果
+     */
+    @Headers("Content-Type: application/json")
+    @POST("api")
+    Flowable<BaseBean<Cert_query_liveness_result>> cert_query_liveness_result(@Body RequestBody requestBody);
+
+    /**
+     * 证书申请（OCR流程，LV3）
+     */
+    @Headers("Content-Type: application/json")
+    @POST("api")
+    Flowable<BaseBean<NullInfo>> cert_apply_new(@Body RequestBody requestBody);
+
+    /**
+     * 激活KWiK：发送短信验证码
+     */
+    @Headers("Content-Type: application/json")
+    @POST("api")
+    Flowable<BaseBean<TokenId>> active_iban_send_sms(@Body RequestBody requestBody);
+
+    /**
+     * 激活KWiK：确认
+     */
+    @Headers("Content-Type: application/json")
+    @POST("api")
+    Flowable<BaseBean<NullInfo>> active_iban_confirm(@Body RequestBody requestBody);
+
+    /**
+     * 查询认证等级配置
+     */
+    @Headers("Content-Type: application/json")
+    @POST("api")
+    Flowable<BaseBean<List<AccountLevel>>> query_cert_config(@Body RequestBody requestBody);
+
+    /**
+     * 查询认证资料
+     */
+    @Headers("Content-Type: application/json")
+    @POST("api")
+    Flowable<BaseBean<AccountProveInfo>> query_cert_file_info(@Body RequestBody requestBody);
+
+    /**
+     * 放弃认证申请
+     */
+    @Headers("Content-Type: application/json")
+    @POST("api")
+    Flowable<BaseBean<NullInfo>> abjure_cert_apply(@Body RequestBody requestBody);
+
+    /**
+     * 为他人认证（担保）
+     */
+    @Headers("Content-Type: application/json")
+    @POST("api")
+    Flowable<BaseBean<NullInfo>> cert_prove(@Body RequestBody requestBody);
+
+    /**
+     * 修改企业基本信息
+     */
+    @Headers("Content-Type: application/json")
+    @POST("api")
+    Flowable<BaseBean<NullInfo>> update_company_base_info(@Body RequestBody requestBody);
 }

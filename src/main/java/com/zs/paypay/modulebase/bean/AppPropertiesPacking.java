@@ -34,8 +34,8 @@ public class AppPropertiesPacking {
      */
     private static AppPropertiesPacking sAppPropertiesPacking;
     /**
-     * Loaded from Preference on first need by getRuleMap and kept after that. setAppPropertiesList
-     * writes only to Preference and does not assign this field.
+     * Loaded from Preference on first need by getRuleMap and kept after that; setAppPropertiesList
+     * replaces it with the properties just downloaded.
      */
     private HashMap<String, String> mRuleHashMap;
 
@@ -56,6 +56,7 @@ public class AppPropertiesPacking {
             propertiesHashMap.put(ap.getKey(), ap.getValue());
         }
         Preference.get().setAppProperties(propertiesHashMap);
+        mRuleHashMap = propertiesHashMap;
         updateHtmlRootUrl(propertiesHashMap);
     }
 
