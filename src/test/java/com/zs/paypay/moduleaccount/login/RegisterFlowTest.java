@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.zs.backend.BackendServer;
@@ -25,7 +26,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -137,6 +140,24 @@ public class RegisterFlowTest {
         login.findViewById(R.id.login).performClick();
         Phone.waitUntil(() -> LocalUser.getLocalUser().isLogin());
         assertNotNull(server.state().memberByToken(LocalUser.getLocalUser().getLoginToken()));
+    }
+
+    @Test
+    public void theNewPasswordNeedsEightCharactersNotOnlyDigitsNorOnlyLetters() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModifyLoginPasswordActivity.class)
+                .putExtra("ModifyLoginPasswordActivity_type", 3).putExtra("mSerialNo", "unused");
+        Activity password = Robolectric.buildActivity(ModifyLoginPasswordActivity.class, intent).setup().get();
+        String[][] cases = {{"abc1234", "account_pass_rule_hint"}, {"12345678", "login_password_not_only_number"},
+                {"abcdefgh", "login_password_not_only_letter"}};
+        for (String[] rule : cases) {
+            text(password, R.id.passwordInput, rule[0]);
+            text(password, R.id.passwordConfirmInput, rule[0]);
+            password.findViewById(R.id.confirmPassword).performClick();
+            int message = password.getResources().getIdentifier(rule[1], "string", password.getPackageName());
+            assertEquals(password.getString(message), ShadowToast.getTextOfLatestToast());
+            Thread.sleep(1000);
+        }
+        assertFalse(password.isFinishing());
     }
 
     /** Login screen -> sign up -> the account type -> RegisterActivity. */
