@@ -1,6 +1,8 @@
 package com.zs.paypay.moduleaccount.net;
 
 import com.zs.paypay.moduleaccount.account.data.Iban;
+import com.zs.paypay.moduleaccount.data.DeleteAccountResult;
+import com.zs.paypay.moduleaccount.data.NumberKeyboardResult;
 import com.zs.paypay.modulebase.bean.CheckCodeRes;
 import com.zs.paypay.modulebase.bean.User;
 import com.zs.paypay.modulebase.net.bean.BaseBean;
@@ -75,6 +77,62 @@ public interface AccountApi {
     @Headers("Content-Type: application/json")
     @POST("api")
     Flowable<BaseBean<NullInfo>> reset_pay_pwd_apply(@Body RequestBody requestBody);
+
+    /**
+     * 是否已设置支付密码
+     */
+    @Headers("Content-Type: application/json")
+    @POST("api")
+    Flowable<BaseBean<Boolean>> query_member_is_set_pay_pwd(@Body RequestBody requestBody);
+
+    /**
+     * 获取数字键盘
+     */
+    @Headers("Content-Type: application/json")
+    @POST("api")
+    Flowable<BaseBean<NumberKeyboardResult>> generate_keyboard_sequence(@Body RequestBody requestBody);
+
+    /**
+     * 校验原支付密码，返回token
+     */
+    @Headers("Content-Type: application/json")
+    @POST("api")
+    Flowable<BaseBean<String>> update_pay_pwd_check(@Body RequestBody requestBody);
+
+    /**
+     * 设置/修改支付密码
+     */
+    @Headers("Content-Type: application/json")
+    @POST("api")
+    Flowable<BaseBean<NullInfo>> update_pay_pwd(@Body RequestBody requestBody);
+
+    /**
+     * 重置支付密码
+     */
+    @Headers("Content-Type: application/json")
+    @POST("api")
+    Flowable<BaseBean<NullInfo>> reset_pay_pwd(@Body RequestBody requestBody);
+
+    /**
+     * 重置支付密码：校验验证码，返回token
+     */
+    @Headers("Content-Type: application/json")
+    @POST("api")
+    Flowable<BaseBean<String>> reset_pay_pwd_ac_check(@Body RequestBody requestBody);
+
+    /**
+     * 注销账号
+     */
+    @Headers("Content-Type: application/json")
+    @POST("api")
+    Flowable<BaseBean<DeleteAccountResult>> cancel_account(@Body RequestBody requestBody);
+
+    /**
+     * 重置登录密码 Step 1: 登录密码验证
+     */
+    @Headers("Content-Type: application/json")
+    @POST("api")
+    Flowable<BaseBean<NullInfo>> reset_login_password_verify(@Body RequestBody requestBody);
 
     /**
      * 查询IBAN信息

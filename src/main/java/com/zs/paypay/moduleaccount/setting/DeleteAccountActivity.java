@@ -22,7 +22,7 @@ import com.zs.paypay.moduleaccount.data.DeleteAccountResult;
 import com.zs.paypay.moduleaccount.data.NumberKeyboardResult;
 import com.zs.paypay.moduleaccount.databinding.ActivityDeleteAccountBinding;
 import com.zs.paypay.moduleaccount.dataprovider.setting.Cancel_account_request;
-import com.zs.paypay.moduleaccount.dataprovider.setting.NumberKeyboardReq;
+import com.zs.paypay.modulecashier.bank.dataprovider.NumberKeyboardReq;
 import com.zs.paypay.moduleaccount.presenter.setting.DeleteAccountPresenter;
 import com.zs.paypay.moduleaccount.setting.adapter.DeleteAccountConditionAdapter;
 import com.zs.paypay.modulebase.base.App;

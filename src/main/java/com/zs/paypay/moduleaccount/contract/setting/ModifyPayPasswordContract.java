@@ -2,7 +2,7 @@ package com.zs.paypay.moduleaccount.contract.setting;
 
 import com.zs.paypay.moduleaccount.data.NumberKeyboardResult;
 import com.zs.paypay.moduleaccount.dataprovider.password.ModifyPayPasswordReq;
-import com.zs.paypay.moduleaccount.dataprovider.password.ResetPayPasswordReq;
+import com.zs.paypay.modulecashier.cashier.dataprovider.ResetPayPasswordReq;
 
 public interface ModifyPayPasswordContract {
     interface ModifyPayPasswordService extends NumberKeyboardContract.NumberKeyboardService{

@@ -1,7 +1,7 @@
 package com.zs.paypay.moduleaccount.contract.setting;
 
 import com.zs.paypay.moduleaccount.data.NumberKeyboardResult;
-import com.zs.paypay.moduleaccount.dataprovider.setting.NumberKeyboardReq;
+import com.zs.paypay.modulecashier.bank.dataprovider.NumberKeyboardReq;
 import com.zs.paypay.modulebase.net.mvp.IBaseView;
 
 /**
