@@ -66,6 +66,7 @@ public class BackendServer {
         this.accounts = new AccountServices(state);
         new AppServices(data, state).register(services);
         accounts.register(services);
+        new SecurityServices(data, state).register(services);
     }
 
     public static void main(String[] args) throws Exception {

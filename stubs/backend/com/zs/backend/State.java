@@ -158,4 +158,10 @@ public class State {
     public synchronized StoredFile getFile(String name) {
         return files.get(name);
     }
+
+    /** A cancelled account: the member and its logins are gone, its account can register anew. */
+    public synchronized void removeMember(String memberId) {
+        members.remove(memberId);
+        sessions.values().removeIf(memberId::equals);
+    }
 }
