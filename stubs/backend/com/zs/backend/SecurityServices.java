@@ -68,7 +68,7 @@ public class SecurityServices {
         if (firstSet && hasPassword) {
             throw new ApiException(ApiException.BAD_REQUEST, "The pay password is set already");
         }
-        if (!firstSet && (!hasPassword || !oldPasswordVouched(ApiRequest.text(biz, "oldPaypwdToken"), member.memberId))) {
+        if (!firstSet && (!hasPassword || !state.money.takePayPasswordToken(ApiRequest.text(biz, "oldPaypwdToken"), member.memberId))) {
             throw new ApiException(ApiException.BAD_REQUEST, "Please verify the old pay password again");
         }
         state.money.setPayPassword(member.memberId, newPayPassword(biz));
@@ -133,8 +133,10 @@ public class SecurityServices {
         State.Member member = state.requireMember(request.loginToken());
         JsonObject biz = request.biz();
         String password = state.money.decodePassword(ApiRequest.text(biz, "serialNumber"), ApiRequest.text(biz, "paypwd"), keyboardIndex());
-        if (!state.money.checkPayPassword(member.memberId, password)) {
-            throw new ApiException(ApiException.WRONG_PAY_PASSWORD, "The pay password is wrong");
+        int triesLeft = state.money.payPasswordTriesLeft(member.memberId, password);
+        if (triesLeft >= 0) {
+            throw new ApiException(ApiException.WRONG_PAY_PASSWORD, triesLeft == 0
+                    ? "The pay password is locked, please reset it" : "The pay password is wrong, " + triesLeft + " tries left");
         }
         JsonArray reasons = new JsonArray();
         Money.Account account = state.money.account(member.memberId);
@@ -170,11 +172,6 @@ public class SecurityServices {
             }
         }
         return JsonNull.INSTANCE;
-    }
-
-    /** True when update_pay_pwd_check gave this token for the member's pay password. */
-    private boolean oldPasswordVouched(String token, String memberId) {
-        return false; // TODO the cashier's update_pay_pwd_check tokens
     }
 
     /** The six digits of paypwd, decoded with the keyboard of serialNumber. */

@@ -164,4 +164,8 @@ public class State {
         members.remove(memberId);
         sessions.values().removeIf(memberId::equals);
     }
+
+    public synchronized Member memberById(String memberId) {
+        return memberId != null ? members.get(memberId) : null;
+    }
 }
