@@ -130,6 +130,8 @@ public class Money {
 
     public synchronized void setPayPassword(String memberId, String password) {
         payPasswords.put(memberId, hash(memberId, password));
+        // a new pay password ends a lock of the old one
+        wrongPayPasswords.remove(memberId);
     }
 
     public synchronized boolean checkPayPassword(String memberId, String password) {
