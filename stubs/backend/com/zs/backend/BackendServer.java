@@ -68,6 +68,8 @@ public class BackendServer {
         accounts.register(services);
         new SecurityServices(data, state).register(services);
         new CashierServices(data, state).register(services);
+        new RegistrationServices(data, state, accounts).register(services);
+        new LevelServices(data, state).register(services);
     }
 
     public static void main(String[] args) throws Exception {

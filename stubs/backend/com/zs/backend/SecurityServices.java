@@ -8,9 +8,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.Map;
@@ -18,8 +15,7 @@ import java.util.UUID;
 
 /**
  * The settings and security services: the pay password (query_member_is_set_pay_pwd,
- * update_pay_pwd, the forgotten-password reset by SMS code), the login-password check before the
- * gesture lock, cancelling the account, and the app's update strategy (data/app_versions.json).
+ * update_pay_pwd, the forgotten-password reset by SMS code), cancelling the account, and the app's update strategy (data/app_versions.json).
  * Pay passwords are the money model's (state.money), so the cashier checks what is set here.
  */
 public class SecurityServices {
@@ -45,7 +41,6 @@ public class SecurityServices {
         services.put("reset_pay_pwd_apply", this::resetPayPwdApply);
         services.put("reset_pay_pwd_ac_check", this::resetPayPwdAcCheck);
         services.put("reset_pay_pwd", this::resetPayPwd);
-        services.put("reset_login_password_verify", this::resetLoginPasswordVerify);
         services.put("cancel_account", this::cancelAccount);
         services.put("get_update_strategy", this::getUpdateStrategy);
     }
@@ -76,9 +71,13 @@ public class SecurityServices {
         return JsonNull.INSTANCE;
     }
 
-    /** ConfirmRealNameReq {certNo}: a code goes to the logged-in member's phone or mailbox. */
+    /** ConfirmRealNameReq {certNo}: a code goes to the logged-in member (whose ID number it is, when given). */
     private JsonElement resetPayPwdApply(ApiRequest request) throws ApiException {
         State.Member member = state.requireMember(request.loginToken());
+        String certNo = ApiRequest.text(request.biz(), "certNo");
+        if (certNo != null && !certNo.equalsIgnoreCase(member.certNo)) {
+            throw new ApiException(ApiException.BAD_REQUEST, "The ID number is not the one of this account");
+        }
         String code = String.format("%06d", random.nextInt(1000000));
         state.putCode(RESET_PAY_PASSWORD, member.account, code);
         BackendServer.log("to " + member.account + ": your pay password reset code is " + code);
@@ -111,16 +110,6 @@ public class SecurityServices {
         }
         state.money.setPayPassword(member.memberId, newPayPassword(biz));
         BackendServer.log("member " + member.memberId + " reset the pay password");
-        return JsonNull.INSTANCE;
-    }
-
-    /** ConfirmPasswordReq {oldPassword}: the logged-in member's login password, checked. */
-    private JsonElement resetLoginPasswordVerify(ApiRequest request) throws ApiException {
-        State.Member member = state.requireMember(request.loginToken());
-        String password = ApiRequest.text(request.biz(), "oldPassword");
-        if (password == null || !MessageDigest.isEqual(member.passwordHash, hash(member.passwordSalt, password))) {
-            throw new ApiException(ApiException.WRONG_PASSWORD, "The login password is wrong");
-        }
         return JsonNull.INSTANCE;
     }
 
