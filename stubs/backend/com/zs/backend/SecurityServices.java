@@ -182,15 +182,4 @@ public class SecurityServices {
         }
         return DEFAULT_KEYBOARD_INDEX.split("\\|");
     }
-
-    /** The login password's salted hash, as AccountServices keeps it. */
-    private static byte[] hash(byte[] salt, String password) {
-        try {
-            MessageDigest digest = MessageDigest.getInstance("SHA-256");
-            digest.update(salt);
-            return digest.digest(password.getBytes(StandardCharsets.UTF_8));
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 }
