@@ -70,6 +70,7 @@ public class BackendServer {
         new CashierServices(data, state).register(services);
         new RegistrationServices(data, state, accounts).register(services);
         new LevelServices(data, state).register(services);
+        new HomeServices(data, state).register(services);
     }
 
     public static void main(String[] args) throws Exception {

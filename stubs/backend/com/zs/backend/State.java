@@ -40,6 +40,8 @@ public class State {
         public com.google.gson.JsonObject certApplication;
         // an LV2 application waiting for the member it names to vouch (cert_prove)
         public com.google.gson.JsonObject pendingApplication;
+        // the phone's push token (save_notify_device_token)
+        public String notifyDeviceToken;
     }
 
     /** A registration whose code was checked, waiting for its password (register_advance). */
