@@ -40,6 +40,8 @@ public class State {
         public com.google.gson.JsonObject certApplication;
         // an LV2 application waiting for the member it names to vouch (cert_prove)
         public com.google.gson.JsonObject pendingApplication;
+        // the phone's push token (save_notify_device_token)
+        public String notifyDeviceToken;
     }
 
     /** A registration whose code was checked, waiting for its password (register_advance). */
@@ -170,6 +172,12 @@ public class State {
 
     public synchronized StoredFile getFile(String name) {
         return files.get(name);
+    }
+
+    /** A cancelled account: the member and its logins are gone, its account can register anew. */
+    public synchronized void removeMember(String memberId) {
+        members.remove(memberId);
+        sessions.values().removeIf(memberId::equals);
     }
 
     public synchronized Member memberById(String memberId) {
