@@ -1,0 +1,141 @@
+package com.zs.paypay.moduleaccount.login.account_type.level;
+
+import static com.zs.paypay.moduleaccount.AccountScreens.pickFromGallery;
+import static com.zs.paypay.moduleaccount.AccountScreens.picture;
+import static com.zs.paypay.moduleaccount.AccountScreens.returnResult;
+import static com.zs.paypay.moduleaccount.AccountScreens.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.zs.backend.BackendServer;
+import com.zs.backend.State;
+import com.zs.paypay.moduleaccount.R;
+import com.zs.paypay.moduleaccount.login.RegisterSuccessActivity;
+import com.zs.paypay.moduleaccount.login.account_type.ChooseAccountLevelActivity;
+import com.zs.paypay.moduleaccount.login.account_type.EditRegisterActivity;
+import com.zs.paypay.modulebase.bean.LocalUser;
+import com.zs.paypay.modulebase.net.url.URLFactory;
+import com.zs.paypay.modulehome.HomeMainActivity;
+import com.zs.zszf.testsupport.Phone;
+
+import java.net.URI;
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Certification levels against the backend's review rules: a level-1 application from the level
+ * choice after login (name and a photo), seen on the account-level page of the mine tab; a level-2
+ * application naming the member who vouches.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AccountLevelTest {
+
+    private BackendServer server;
+    private final Phone phone = new Phone();
+
+    @Before
+    public void setUp() throws Exception {
+        server = new BackendServer(URI.create(URLFactory.getBaseUrl()).getPort(), Paths.get("stubs/backend/data"));
+        server.start();
+    }
+
+    @After
+    public void tearDown() {
+        LocalUser.getLocalUser().loginOut();
+        server.stop();
+    }
+
+    @Test
+    public void aLevelOneApplicationWithAPhotoRaisesTheLevelShownOnTheLevelPage() throws Exception {
+        State.Member member = server.registerMember("923777001", "1", "244", "level1pass");
+        Activity choose = login("923777001", "level1pass");
+        assertEquals(ChooseAccountLevelActivity.class, choose.getClass());
+        Activity register = tapRow(choose, 0);
+        assertEquals(EditRegisterActivity.class, register.getClass());
+
+        register.findViewById(R.id.realNameCheck).performClick();
+        Activity name = phone.settle();
+        text(name, R.id.etView, "Paulo Neto");
+        name.findViewById(R.id.next).performClick();
+        returnResult(phone, register, name);
+        pickFromGallery(register, ((com.zs.paypay.modulebase.view.UploadImageView) register.findViewById(R.id.uploadImageView))
+                .getUpload_picture_title(), picture("selfie"));
+        Phone.waitUntil(() -> ((com.zs.paypay.modulebase.view.UploadImageView) register.findViewById(R.id.uploadImageView))
+                .getUploadFileResult() != null);
+        register.findViewById(R.id.next).performClick();
+
+        Activity success = phone.settle();
+        assertEquals(RegisterSuccessActivity.class, success.getClass());
+        assertEquals("LV1", member.level);
+        assertEquals("Paulo Neto", member.certName);
+
+        success.findViewById(R.id.complete).performClick();
+        Activity level = openLevelPage(phone.settle());
+        Phone.waitUntil(() -> "LV1".contentEquals(((TextView) level.findViewById(R.id.accountLevel)).getText()));
+    }
+
+    @Test
+    public void aLevelTwoApplicationNamesTheMemberWhoVouches() throws Exception {
+        server.registerMember("923777002", "1", "244", "voucher12").level = "LV3";
+        State.Member member = server.registerMember("923777003", "1", "244", "level2pass");
+        member.level = "LV1";
+        Activity level = openLevelPage(login("923777003", "level2pass"));
+        level.findViewById(R.id.improveLevel).performClick();
+        Activity choose = phone.settle();
+        Activity register = tapRow(choose, 0);
+        register.findViewById(R.id.next).performClick();
+
+        Activity lv2 = phone.settle();
+        assertEquals(LevelMainActivity.class, lv2.getClass());
+        text(lv2, R.id.etAccount, "923777002");
+        text(lv2, R.id.etName, "Rosa Manuel");
+        lv2.findViewById(R.id.next).performClick();
+
+        assertEquals(RegisterSuccessActivity.class, phone.settle().getClass());
+        assertEquals("LV1", member.level);
+        assertEquals("923777002", member.pendingApplication.get("proveMemberIdentity").getAsString());
+        assertNull(member.rejectCertLevel);
+    }
+
+    /** Login screen, the member's password: the screen the app then settles on. */
+    private Activity login(String account, String password) {
+        Activity login = phone.startLauncher();
+        text(login, R.id.passwordAccountInput, account);
+        text(login, R.id.passwordInput, password);
+        login.findViewById(R.id.login).performClick();
+        return phone.settle();
+    }
+
+    /** Home's mine tab -> the account status row -> AccountLevelActivity. */
+    private Activity openLevelPage(Activity home) {
+        assertEquals(HomeMainActivity.class, home.getClass());
+        home.<BottomNavigationView>findViewById(com.zs.paypay.modulehome.R.id.bottomNavigationView)
+                .setSelectedItemId(com.zs.paypay.modulehome.R.id.home_main_tab_mine);
+        phone.settle();
+        home.findViewById(com.zs.paypay.modulehome.R.id.accountStatus).performClick();
+        Activity level = phone.settle();
+        assertEquals(AccountLevelActivity.class, level.getClass());
+        return level;
+    }
+
+    /** Taps a row of the level list once it is filled. */
+    private Activity tapRow(Activity choose, int position) {
+        RecyclerView list = choose.findViewById(R.id.recycleView);
+        Phone.waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return phone.settle();
+    }
+}
