@@ -29,8 +29,7 @@ public class GestureLockTest extends SettingsTestBase {
 
     @Test
     public void gestureSetThenCheckedOnReturnWithAWrongAndARightPattern() {
-        login();
-        Activity safe = open("/account/AccountSafeActivity");
+        Activity safe = mineRow(login(), com.zs.paypay.modulehome.R.id.accountSafe);
         Activity gesture = tap(safe, R.id.gesturePass);
         assertEquals(GesturePasswordActivity.class, gesture.getClass());
 

@@ -8,12 +8,13 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.EditText;
 
-import com.alibaba.android.arouter.facade.template.ILogger;
-import com.alibaba.android.arouter.launcher.ARouter;
+import static org.junit.Assert.assertEquals;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.zs.paypay.modulehome.HomeMainActivity;
 import com.zs.backend.BackendServer;
 import com.zs.backend.State;
 import com.zs.paypay.moduleaccount.R;
-import com.zs.paypay.moduleaccount.login.LoginActivity;
 import com.zs.paypay.modulebase.bean.LocalUser;
 import com.zs.paypay.modulebase.net.url.URLFactory;
 import com.zs.paypay.modulebase.view.safe.GestureUnLockSudoKuView;
@@ -25,14 +26,10 @@ import org.junit.Before;
 import java.net.URI;
 import java.nio.file.Paths;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
 /**
  * The backend stand-in with one member, logged in through the login screen, and a Phone that
- * follows the screens the app starts. Until the mine tab is in, a test opens the screen its row
- * opens by that row's route.
+ * follows the screens the app starts from the mine tab's rows.
  */
 public abstract class SettingsTestBase {
 
@@ -42,8 +39,6 @@ public abstract class SettingsTestBase {
     protected BackendServer server;
     protected State.Member member;
     protected Phone phone;
-    // the routes ARouter has no page for (the home screen while it is not in the tree)
-    protected final List<String> lostRoutes = Collections.synchronizedList(new ArrayList<>());
 
     @Before
     public void startServer() throws Exception {
@@ -61,7 +56,6 @@ public abstract class SettingsTestBase {
         }
         member = server.registerMember(PHONE, "1", "244", PASSWORD);
         member.level = "LV1";
-        ARouter.setLogger(new LostRouteLogger());
         phone = new Phone();
     }
 
@@ -71,20 +65,23 @@ public abstract class SettingsTestBase {
         server.stop();
     }
 
-    /** Logs the member in on the login screen. */
-    protected void login() {
-        Activity login = open("/account/LoginActivity");
+    /** Logs the member in on the login screen the start leads to; the home screen opens. */
+    protected HomeMainActivity login() {
+        Activity login = phone.startLauncher();
         ((EditText) login.findViewById(R.id.passwordAccountInput)).setText(PHONE);
         ((EditText) login.findViewById(R.id.passwordInput)).setText(PASSWORD);
         login.findViewById(R.id.login).performClick();
-        Phone.waitUntil(() -> LocalUser.getLocalUser().isLogin());
-        phone.settle();
+        Activity home = phone.settle();
+        assertEquals(HomeMainActivity.class, home.getClass());
+        return (HomeMainActivity) home;
     }
 
-    /** Opens the page of this route as the app does, and returns the screen on top. */
-    protected Activity open(String route) {
-        ARouter.getInstance().build(route).navigation();
-        return phone.settle();
+    /** Taps this row of the home screen's mine tab and returns the screen it opens. */
+    protected Activity mineRow(HomeMainActivity home, int rowId) {
+        home.<BottomNavigationView>findViewById(com.zs.paypay.modulehome.R.id.bottomNavigationView)
+                .setSelectedItemId(com.zs.paypay.modulehome.R.id.home_main_tab_mine);
+        shadowOf(Looper.getMainLooper()).idle();
+        return tap(home, rowId);
     }
 
     /** Taps the view and follows what the app starts; a second tap on one view needs a second's pause. */
@@ -115,51 +112,5 @@ public abstract class SettingsTestBase {
         float x = (view.getWidth() - cell * 3) / 2 + cell * ((position - 1) % 3 + 0.5f);
         float y = (view.getHeight() - cell * 3) / 2 + cell * ((position - 1) / 3 + 0.5f);
         view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0));
-    }
-
-    /** ARouter reports a path it has no route for as a warning. */
-    private class LostRouteLogger implements ILogger {
-        @Override
-        public void warning(String tag, String message) {
-            lostRoutes.add(message);
-        }
-
-        @Override
-        public void showLog(boolean isShowLog) {
-        }
-
-        @Override
-        public void showStackTrace(boolean isShowStackTrace) {
-        }
-
-        @Override
-        public void debug(String tag, String message) {
-        }
-
-        @Override
-        public void info(String tag, String message) {
-        }
-
-        @Override
-        public void error(String tag, String message) {
-        }
-
-        @Override
-        public void error(String tag, String message, Throwable e) {
-        }
-
-        @Override
-        public void monitor(String message) {
-        }
-
-        @Override
-        public boolean isMonitorMode() {
-            return false;
-        }
-
-        @Override
-        public String getDefaultTag() {
-            return "ARouter";
-        }
     }
 }

@@ -9,6 +9,7 @@ import com.zs.paypay.moduleaccount.R;
 import com.zs.paypay.moduleaccount.login.LoginActivity;
 import com.zs.paypay.modulebase.bean.LocalUser;
 import com.zs.paypay.modulebase.utils.LanguageUtils;
+import com.zs.paypay.modulehome.HomeMainActivity;
 import com.zs.zszf.testsupport.Phone;
 
 import org.junit.Test;
@@ -21,15 +22,11 @@ public class SwitchLanguageTest extends SettingsTestBase {
 
     @Test
     public void switchingTheLanguageSetsTheLocaleReopensHomeAndIsKeptAcrossARestart() {
-        login();
-        lostRoutes.clear();
-        Activity languages = open("/account/SwitchLanguageActivity");
+        Activity languages = mineRow(login(), com.zs.paypay.modulehome.R.id.language);
         Activity next = tap(languages, R.id.portuguese);
 
         assertTrue(languages.isFinishing());
-        assertTrue(lostRoutes.toString() + next,
-                lostRoutes.stream().anyMatch(r -> r.contains("/home/HomeMainActivity"))
-                        || (next != null && next.getClass().getSimpleName().equals("HomeMainActivity")));
+        assertEquals(HomeMainActivity.class, next.getClass());
         assertEquals("pt", LanguageUtils.getCurrentUseLanguage(languages));
 
         // logged out, the app starts anew on the login screen, in Portuguese
