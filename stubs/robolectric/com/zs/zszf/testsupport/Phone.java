@@ -40,6 +40,8 @@ public final class Phone {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    // activities another one was started over (paused and stopped)
+    private final List<ActivityController<? extends Activity>> stopped = new ArrayList<>();
     private int serviceStarts;
 
     /** Starts the launcher activity and runs until the screen settles; returns the activity on top. */
@@ -63,7 +65,8 @@ public final class Phone {
             if (next != null) {
                 start(next);
             }
-            quiet = service == null && next == null ? quiet + 1 : 0;
+            boolean back = next == null && backToTop();
+            quiet = service == null && next == null && !back ? quiet + 1 : 0;
         }
         return top();
     }
@@ -102,13 +105,37 @@ public final class Phone {
         }
         if (previous != null && !previous.isFinishing()) {
             findController(previous).pause().stop();
+            stopped.add(findController(previous));
         }
+        removeFinished();
+    }
+
+    private void removeFinished() {
         for (ActivityController<? extends Activity> controller : new ArrayList<>(stack)) {
             if (controller.get().isFinishing()) {
-                controller.pause().stop().destroy();
+                if (!stopped.remove(controller)) {
+                    controller.pause().stop();
+                }
+                controller.destroy();
                 stack.remove(controller);
             }
         }
+    }
+
+    /**
+     * When the activities over it have finished, the one below comes back to the front (restarted
+     * and resumed), as on a phone. True when one did.
+     */
+    private boolean backToTop() {
+        Activity top = top();
+        if (top == null || !stopped.contains(findController(top))) {
+            return false;
+        }
+        removeFinished();
+        ActivityController<? extends Activity> controller = findController(top);
+        stopped.remove(controller);
+        controller.restart().resume();
+        return true;
     }
 
     @SuppressWarnings("unchecked")
