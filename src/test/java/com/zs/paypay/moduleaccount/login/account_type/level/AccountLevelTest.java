@@ -6,8 +6,10 @@ import static com.zs.paypay.moduleaccount.AccountScreens.returnResult;
 import static com.zs.paypay.moduleaccount.AccountScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +21,7 @@ import com.zs.paypay.moduleaccount.R;
 import com.zs.paypay.moduleaccount.login.RegisterSuccessActivity;
 import com.zs.paypay.moduleaccount.login.account_type.ChooseAccountLevelActivity;
 import com.zs.paypay.moduleaccount.login.account_type.EditRegisterActivity;
+import com.zs.paypay.moduleaccount.setting.picker.AccountInfo;
 import com.zs.paypay.modulebase.bean.LocalUser;
 import com.zs.paypay.modulebase.net.url.URLFactory;
 import com.zs.paypay.modulehome.HomeMainActivity;
@@ -26,12 +29,15 @@ import com.zs.zszf.testsupport.Phone;
 
 import java.net.URI;
 import java.nio.file.Paths;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -108,6 +114,21 @@ public class AccountLevelTest {
         assertEquals("LV1", member.level);
         assertEquals("923777002", member.pendingApplication.get("proveMemberIdentity").getAsString());
         assertNull(member.rejectCertLevel);
+    }
+
+    @Test
+    public void theLevelChoiceOffersOnlyTheLevelsAboveTheMembersOwn() {
+        AccountInfo accountInfo = new AccountInfo();
+        accountInfo.setLevel("LV2");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChooseAccountLevelActivity.class)
+                .putExtra("AccountInfo", accountInfo).putExtra("ACTION", "action_improve_level");
+        Activity choose = Robolectric.buildActivity(ChooseAccountLevelActivity.class, intent).setup().get();
+        RecyclerView list = choose.findViewById(R.id.recycleView);
+        Phone.waitUntil(() -> list.getAdapter().getItemCount() > 0);
+
+        assertEquals(2, list.getAdapter().getItemCount());
+        List<String> texts = Phone.texts(choose);
+        assertTrue(texts.toString(), texts.contains("LV3") && texts.contains("LV4") && !texts.contains("LV1"));
     }
 
     /** Login screen, the member's password: the screen the app then settles on. */
