@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.zs.paypay.modulebase.arouter.IProvider.UniEventProvider
 import com.zs.paypay.modulebase.base.BaseNetWorkActivity
 import com.zs.paypay.modulebase.bean.LocalUser
@@ -28,7 +28,7 @@ import com.zs.paypay.moduleorder.agent.data.ResultForUserByAgent
 import com.zs.paypay.moduleorder.agent.dataprovider.Apply_withdrawal_agent_request
 import com.zs.paypay.moduleorder.agent.dataprovider.Withdraw_for_user_agent_request
 import com.zs.paypay.moduleorder.agent.presenter.AgentWithdrawPresenter
-import com.zs.paypay.moduleorder.data.AccountFundData
+import com.zs.paypay.modulehome.bean.mine.AccountFund
 import com.zs.paypay.moduleorder.data.UUIDRes
 import com.zs.paypay.moduleorder.databinding.ActivitySetAgentWithdrawBinding
 import org.json.JSONObject
@@ -102,7 +102,7 @@ class SetAgentWithdrawActivity : BaseNetWorkActivity<AgentWithdrawPresenter>(), 
             //使用可提金额去做判断
             val json = Preference.get().getString(LocalUser.getLocalUser().account + "account_fund")
             if (json != null) {
-                val accountFundData = JsonUtil.fromJson<AccountFundData>(json, AccountFundData::class.java)
+                val accountFundData = JsonUtil.fromJson<AccountFund>(json, AccountFund::class.java)
                 mCanUseMoney = accountFundData.withdrawBalance
             }
             mainBinding.allWithdraw.visibility = View.VISIBLE
@@ -121,11 +121,11 @@ class SetAgentWithdrawActivity : BaseNetWorkActivity<AgentWithdrawPresenter>(), 
         }
         // throttleFirst drops repeat taps within one second, so a double tap starts only one
         // order.
-        RxView.clicks(mainBinding.withdraw).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        mainBinding.withdraw.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             createOrder()
         }
 
-        RxView.clicks(mainBinding.allWithdraw).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        mainBinding.allWithdraw.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
 
             //全部提款
             mainBinding.moneyInput.setMoney(FinanceUtil.formatWithScale(mCanUseMoney))
@@ -285,7 +285,7 @@ class SetAgentWithdrawActivity : BaseNetWorkActivity<AgentWithdrawPresenter>(), 
 
     }
 
-    override fun onQuery_account_listCallback(accountFundListBean: List<AccountFundData?>?) {
+    override fun onQuery_account_listCallback(accountFundListBean: List<AccountFund?>?) {
         // Only the first account entry is used. A null or empty list leaves the current balance
         // and cache unchanged.
         if (!accountFundListBean.isNullOrEmpty()) {
