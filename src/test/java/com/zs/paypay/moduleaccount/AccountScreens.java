@@ -77,11 +77,16 @@ public final class AccountScreens {
         row.performClick();
         Activity edit = phone.settle();
         edit.findViewById(field).performClick();
-        String confirm = edit.getString(R.string.confirm);
-        Phone.waitUntil(() -> findText(edit.getWindow().getDecorView(), confirm, R.id.btnSubmit) != null);
-        findText(edit.getWindow().getDecorView(), confirm, R.id.btnSubmit).performClick();
+        confirmPicker(edit, R.id.btnSubmit);
         edit.findViewById(R.id.btnSubmit).performClick();
         returnResult(phone, caller, edit);
+    }
+
+    /** Confirms the choice of the option picker shown over the activity (not the screen's own button). */
+    public static void confirmPicker(Activity activity, int screenButton) {
+        String confirm = activity.getString(R.string.confirm);
+        Phone.waitUntil(() -> findText(activity.getWindow().getDecorView(), confirm, screenButton) != null);
+        findText(activity.getWindow().getDecorView(), confirm, screenButton).performClick();
     }
 
     /** Waits until the activity finishes and gives its result to the caller (the system's part). */

@@ -1,5 +1,6 @@
 package com.zs.paypay.moduleaccount.login.account_type.level;
 
+import static com.zs.paypay.moduleaccount.AccountScreens.confirmPicker;
 import static com.zs.paypay.moduleaccount.AccountScreens.pickFromGallery;
 import static com.zs.paypay.moduleaccount.AccountScreens.picture;
 import static com.zs.paypay.moduleaccount.AccountScreens.returnResult;
@@ -7,23 +8,30 @@ import static com.zs.paypay.moduleaccount.AccountScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
 import com.zs.backend.BackendServer;
 import com.zs.backend.State;
 import com.zs.paypay.moduleaccount.R;
+import com.zs.paypay.moduleaccount.data.account_prove.ProveOthersData;
 import com.zs.paypay.moduleaccount.login.RegisterSuccessActivity;
 import com.zs.paypay.moduleaccount.login.account_type.ChooseAccountLevelActivity;
 import com.zs.paypay.moduleaccount.login.account_type.EditRegisterActivity;
 import com.zs.paypay.moduleaccount.setting.picker.AccountInfo;
 import com.zs.paypay.modulebase.bean.LocalUser;
 import com.zs.paypay.modulebase.net.url.URLFactory;
+import com.zs.paypay.modulebase.utils.JsonUtil;
+import com.zs.paypay.modulebase.web.AppJs;
 import com.zs.paypay.modulehome.HomeMainActivity;
 import com.zs.zszf.testsupport.Phone;
 
@@ -43,7 +51,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Certification levels against the backend's review rules: a level-1 application from the level
  * choice after login (name and a photo), seen on the account-level page of the mine tab; a level-2
- * application naming the member who vouches.
+ * application naming the member who vouches, and that member vouching on the prove page.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -114,6 +122,38 @@ public class AccountLevelTest {
         assertEquals("LV1", member.level);
         assertEquals("923777002", member.pendingApplication.get("proveMemberIdentity").getAsString());
         assertNull(member.rejectCertLevel);
+    }
+
+    @Test
+    public void theNamedMemberVouchesOnThePageAndTheApplicationPasses() throws Exception {
+        server.registerMember("923777004", "1", "244", "voucher34").level = "LV3";
+        State.Member member = server.registerMember("923777005", "1", "244", "level2pass");
+        member.level = "LV1";
+        JsonObject application = new JsonObject();
+        application.addProperty("certLevel", "LV2");
+        application.addProperty("certName", "Ana Sousa");
+        application.addProperty("proveMemberIdentity", "923777004");
+        member.pendingApplication = application;
+        assertEquals(HomeMainActivity.class, login("923777004", "voucher34").getClass());
+
+        // what the voucher's message opens (MessageCenterAdapter)
+        ProveOthersData proved = new ProveOthersData();
+        proved.setProvedMemberId(member.memberId);
+        proved.setProvedMemberName("Ana Sousa");
+        proved.setProvedMemberPhone(member.account);
+        ARouter.getInstance().build("/account/ProveOthersActivity")
+                .withString("ProveOthersDataJson", JsonUtil.toJson(proved)).navigation();
+        Activity prove = phone.settle();
+        assertEquals(ProveOthersActivity.class, prove.getClass());
+        prove.findViewById(R.id.selectRelationShip).performClick();
+        confirmPicker(prove, R.id.confirm);
+        prove.findViewById(R.id.confirm).performClick();
+        Activity page = phone.settle();
+        // the page's Confirm button calls the app's bridge
+        ((AppJs) shadowOf((WebView) page.findViewById(com.zs.paypay.modulebase.R.id.webView)).getJavascriptInterface("AppJs")).cert_prove();
+
+        assertEquals(RegisterSuccessActivity.class, phone.settle().getClass());
+        assertEquals("LV2", member.level);
     }
 
     @Test
