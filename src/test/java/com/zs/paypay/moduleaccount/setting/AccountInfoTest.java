@@ -9,12 +9,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zs.backend.ApiException;
 import com.zs.backend.BackendServer;
 import com.zs.backend.State;
 import com.zs.paypay.moduleaccount.R;
+import com.zs.paypay.moduleaccount.account.RealNameCheckCompleteActivity;
 import com.zs.paypay.moduleaccount.login.LoginActivity;
 import com.zs.paypay.modulebase.bean.LocalUser;
 import com.zs.paypay.modulebase.net.url.URLFactory;
@@ -22,6 +24,7 @@ import com.zs.zszf.testsupport.Phone;
 
 import java.net.URI;
 import java.nio.file.Paths;
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,7 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The account page of the mine tab: its profile shows what an edit of the base info stored on the
- * server, and its logout ends the login there and here.
+ * server, its real-name row leads a certified member to the certified name, and its logout ends
+ * the login there and here.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountInfoTest {
@@ -81,6 +85,36 @@ public class AccountInfoTest {
             return;
         }
         throw new AssertionError("the old token still works");
+    }
+
+    @Test
+    public void theRealNameRowOfACertifiedMemberShowsTheCertifiedName() {
+        member.level = "LV3";
+        member.certName = "Maria Tavares";
+        member.certNo = "004512378LA041";
+        Activity account = openAccountInfo();
+        Phone.waitUntil(() -> LocalUser.getLocalUser().isRealName());
+        // the page's own row (the profile fragment in personalContainer has one with the same id)
+        pageRow(account.getWindow().getDecorView(), R.id.realNameCheck).performClick();
+
+        Activity realName = phone.settle();
+        assertEquals(RealNameCheckCompleteActivity.class, realName.getClass());
+        assertTrue(Phone.texts(realName).toString(), Phone.texts(realName).containsAll(Arrays.asList("Maria", "Tavares")));
+    }
+
+    private static View pageRow(View view, int id) {
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup && view.getId() != R.id.personalContainer) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = pageRow(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Login, home's mine tab, the head row: AccountInfoActivity. */
