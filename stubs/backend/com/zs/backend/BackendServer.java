@@ -66,8 +66,11 @@ public class BackendServer {
         this.accounts = new AccountServices(state);
         new AppServices(data, state).register(services);
         accounts.register(services);
-        new HomeServices(data, state).register(services);
+        new SecurityServices(data, state).register(services);
         new CashierServices(data, state).register(services);
+        new RegistrationServices(data, state, accounts).register(services);
+        new LevelServices(data, state).register(services);
+        new HomeServices(data, state).register(services);
         new OrderServices(data, state).register(services);
     }
 

@@ -90,7 +90,7 @@ public class CashierServices {
         State.Member member = state.requireMember(request.loginToken());
         JsonObject biz = request.biz();
         checkPayPassword(member, ApiRequest.text(biz, "serialNumber"), ApiRequest.text(biz, "paypwd"));
-        return new JsonPrimitive(UUID.randomUUID().toString().replace("-", ""));
+        return new JsonPrimitive(money.issuePayPasswordToken(member.memberId));
     }
 
     /** CashierReq {tradeToken} -> Cashier: the order and the ways the member can pay it. */

@@ -130,6 +130,8 @@ public class Money {
 
     public synchronized void setPayPassword(String memberId, String password) {
         payPasswords.put(memberId, hash(memberId, password));
+        // a new pay password ends a lock of the old one
+        wrongPayPasswords.remove(memberId);
     }
 
     public synchronized boolean checkPayPassword(String memberId, String password) {
@@ -310,5 +312,22 @@ public class Money {
         wrong = Math.min(PAY_PASSWORD_TRIES, wrong + 1);
         wrongPayPasswords.put(memberId, wrong);
         return PAY_PASSWORD_TRIES - wrong;
+    }
+
+    // ---- pay password tokens (settings) ----
+
+    // token update_pay_pwd_check gave for a right pay password -> memberId; update_pay_pwd takes it once
+    private final Map<String, String> payPasswordTokens = new HashMap<>();
+
+    /** A token that vouches for the member's pay password, just checked. */
+    public synchronized String issuePayPasswordToken(String memberId) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        payPasswordTokens.put(token, memberId);
+        return token;
+    }
+
+    /** True (and the token is used up) when it was issued for this member. */
+    public synchronized boolean takePayPasswordToken(String token, String memberId) {
+        return token != null && memberId.equals(payPasswordTokens.get(token)) && payPasswordTokens.remove(token) != null;
     }
 }
