@@ -244,12 +244,15 @@ public class OrderServices {
      * WithdrawApplyReq {tokenId, aging, payPassword, serialNumber, amount, srcTradeVoucherNo} ->
      * OrderResult: the pay password (encoded against the keyboard the serial number names) is
      * checked, the amount kept within the aging's single limit, and amount plus fee leaves the
-     * balance for the withdraw card.
+     * balance for the member's bound card the token names.
      */
     private JsonElement withdrawApply(ApiRequest request) throws ApiException {
         State.Member member = state.requireMember(request.loginToken());
         JsonObject biz = request.biz();
-        String tokenId = required(biz, "tokenId");
+        Money.Card card = state.money.card(member.memberId, required(biz, "tokenId"));
+        if (card == null || !"0".equals(card.status)) {
+            throw new ApiException(CashierServices.CARD_NOT_EXIST, "The bank card does not exist");
+        }
         checkPayPassword(member, ApiRequest.text(biz, "serialNumber"), ApiRequest.text(biz, "payPassword"));
         BigDecimal amount = amount(biz);
         String aging = ApiRequest.text(biz, "aging") != null ? ApiRequest.text(biz, "aging") : "R";
@@ -260,7 +263,8 @@ public class OrderServices {
         Money.Order order = state.money.newOrder("withdraw", member.memberId, null, amount, "Withdraw");
         order.fee = withdrawFee(amount);
         order.payWay = "WITHDRAW_CARD";
-        order.extra.put("tokenId", tokenId);
+        order.extra.put("tokenId", card.tokenId);
+        order.extra.put("bankCode", card.bankCode);
         order.extra.put("srcTradeVoucherNo", ApiRequest.text(biz, "srcTradeVoucherNo"));
         order.extra.put("payerName", member.account);
         state.money.settle(order, false, member.account, null);
@@ -521,9 +525,8 @@ public class OrderServices {
     }
 
     static final String WITHDRAW_LIMIT = "F41120";
-    static final String ORDER_NOT_EXIST = "F41121";
-    static final String PAY_PASSWORD_NOT_SET = "F41103";
-    static final String ORDER_CLOSED = "F41122";
+    static final String ORDER_NOT_EXIST = CashierServices.ORDER_NOT_EXIST;
+    static final String ORDER_CLOSED = CashierServices.ORDER_CLOSED;
     static final String AGENT_TOP_UP = "agent_topup";
     static final String AGENT_WITHDRAW = "agent_withdraw";
     static final long AGENT_ORDER_VALID_MILLIS = 30 * 60 * 1000L;
@@ -539,14 +542,21 @@ public class OrderServices {
         return value.min(fee.get("max").getAsBigDecimal());
     }
 
-    /** Checks a pay password SafeHelper encoded against the keyboard handed out under serialNumber. */
+    /**
+     * Checks a pay password SafeHelper encoded against the keyboard handed out under serialNumber,
+     * counting the wrong ones as the cashier does (CashierServices).
+     */
     void checkPayPassword(State.Member member, String serialNumber, String encoded) throws ApiException {
         if (!state.money.hasPayPassword(member.memberId)) {
-            throw new ApiException(PAY_PASSWORD_NOT_SET, "Please set your pay password first");
+            throw new ApiException(CashierServices.NO_PAY_PASSWORD, "Please set your pay password first");
         }
         String plain = state.money.decodePassword(serialNumber, encoded, keyboardIndex());
-        if (!state.money.checkPayPassword(member.memberId, plain)) {
-            throw new ApiException(ApiException.WRONG_PAY_PASSWORD, "The pay password is wrong");
+        int triesLeft = state.money.payPasswordTriesLeft(member.memberId, plain);
+        if (triesLeft == 0) {
+            throw new ApiException(CashierServices.PAY_PASSWORD_LOCKED, "The pay password is locked, please reset it");
+        }
+        if (triesLeft > 0) {
+            throw new ApiException(ApiException.WRONG_PAY_PASSWORD, "The pay password is wrong, " + triesLeft + " tries left");
         }
     }
 

@@ -397,7 +397,7 @@ public class RechargeActivity extends OrderActivity implements RechargeContract.
                 String referenceId = referenceInfo.getReferenceId();
                 // A created reference must carry a non-null ID, because toString here would throw
                 // on null.
-                referenceId = StrFormatter.INSTANCE.formatStrByTag(referenceId.toString(), " ", 3);
+                referenceId = String.valueOf(StrFormatter.INSTANCE.formatStrByTag(referenceId.toString(), " ", 3));
                 int bgColor90 = ContextCompat.getColor(this, R.color.bg_90);
                 SpannableString spannableString = StrUtil.mergeTextWithColor("Reference ID:", "  " + referenceId, bgColor90);
                 StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);

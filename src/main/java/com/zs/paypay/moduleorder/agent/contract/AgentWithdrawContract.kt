@@ -24,12 +24,12 @@ interface AgentWithdrawContract {
         /**
          * Receives the full list produced by query_account_list, which takes no arguments.
          */
-        fun onQuery_account_listCallback(accountFund: List<AccountFund>)
+        fun onQuery_account_listCallback(accountFund: List<AccountFund?>?)
 
         /**
          * The result flag must be checked before uuidData is used.
          */
-        fun onGet_ids_for_genericCallback(result: Boolean,uuidData : UUIDRes)
+        fun onGet_ids_for_genericCallback(result: Boolean,uuidData : UUIDRes?)
     }
 
     /**
