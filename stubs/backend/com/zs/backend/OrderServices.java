@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * The order services (the app's OrderApi): the create-order services on the money model
  * (deposit, transfer, withdraw) whose tradeToken the cashier pays, the order-info services the
  * result page reads, the transfer payee lookups (members, KWIK accounts, invitations), the
- * member's transfer contacts, withdraw limits and fees (data/withdraw_rules.json), the
+ * member's transfer contacts, withdraw limits (data/withdraw_rules.json) and fees, the
  * recharge reference, agent orders between a user and an agent member, and the activation of a
  * member's IBAN (KWIK) account.
  */
@@ -29,6 +29,8 @@ public class OrderServices {
 
     private final DataFiles data;
     private final State state;
+    // the cashier's fee rules
+    private final CashierServices cashier;
     private final AtomicLong lastId = new AtomicLong(700000);
     // memberId -> contacts (TransferFriend)
     private final Map<String, List<JsonObject>> contacts = new HashMap<>();
@@ -38,6 +40,7 @@ public class OrderServices {
     public OrderServices(DataFiles data, State state) {
         this.data = data;
         this.state = state;
+        this.cashier = new CashierServices(data, state);
     }
 
     public void register(Map<String, Service> services) {
@@ -534,12 +537,12 @@ public class OrderServices {
     // the entity members top up at by reference (ATM / home banking)
     static final String ENTITY_ID = "11223";
 
-    /** The fee data/withdraw_rules.json sets: rate of the amount, within min and max. */
+    /** The payer's fee for a withdrawal of this amount, by the cashier's fee rules (data/payer_fees.json). */
     private BigDecimal withdrawFee(BigDecimal amount) {
-        JsonObject fee = data.read("withdraw_rules.json").getAsJsonObject().getAsJsonObject("fee");
-        BigDecimal value = amount.multiply(fee.get("rate").getAsBigDecimal()).setScale(2, RoundingMode.HALF_UP);
-        value = value.max(fee.get("min").getAsBigDecimal());
-        return value.min(fee.get("max").getAsBigDecimal());
+        Money.Order order = new Money.Order();
+        order.orderType = "withdraw";
+        order.amount = amount;
+        return cashier.fee(order, null).setScale(2, RoundingMode.HALF_UP);
     }
 
     /**
