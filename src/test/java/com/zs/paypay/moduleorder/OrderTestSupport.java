@@ -93,6 +93,12 @@ class OrderTestSupport {
         return server.state().money.account(member.memberId).balance;
     }
 
+    /** Hands the finished screen's result to the screen that started it for one, as the system does. */
+    static void returnResult(Activity caller, Activity finished) {
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(finished);
+        org.robolectric.Shadows.shadowOf(caller).receiveResult(finished.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+    }
+
     /** Waits a tap's throttle (one second) out, then taps. */
     static void tap(View view) {
         long end = System.currentTimeMillis() + 1100;

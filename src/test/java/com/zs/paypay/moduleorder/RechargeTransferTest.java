@@ -8,11 +8,18 @@ import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.zs.backend.Money;
 import com.zs.backend.State;
 import com.zs.paypay.modulebase.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zs.paypay.modulebase.view.TitleBar;
+import com.zs.paypay.moduleorder.data.TransferFriend;
 import com.zs.paypay.moduleorder.orderresult.OrderResultActivity;
+import com.zs.paypay.moduleorder.transfer.AddTransferActivity;
 import com.zs.paypay.moduleorder.transfer.TransferActivity;
+import com.zs.paypay.moduleorder.transfer.TransferFriendActivity;
 import com.zs.paypay.moduleorder.utils.PreferenceEx;
 import com.zs.paypay.moduleorder.view.MoneyInput;
 import com.zs.zszf.testsupport.Phone;
@@ -93,6 +100,42 @@ public class RechargeTransferTest {
                 ((TextView) dialog.findViewById(R.id.smartDialogTitle)).getText().toString());
         dialog.findViewById(R.id.smartDialogPositive).performClick();
         Phone.waitUntil(() -> "Invitation sent".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void aContactAddedInTheContactsIsListedAndPicked() throws Exception {
+        app.member("923456713", "0.00");
+        app.logIn(member);
+        TransferActivity transfer = app.open("/order/TransferActivity");
+        OrderTestSupport.tap(transfer.findViewById(com.zs.paypay.moduleorder.R.id.friend));
+        TransferFriendActivity friends = (TransferFriendActivity) app.phone.settle();
+        OrderTestSupport.tap(this.<TitleBar>view(friends, R.id.titleBar).getRightView());
+        AddTransferActivity add = (AddTransferActivity) app.phone.settle();
+        this.<EditText>view(add, com.zs.paypay.moduleorder.R.id.otherAccountInput).setText("923456713");
+        OrderTestSupport.tap(add.findViewById(com.zs.paypay.moduleorder.R.id.complete));
+        Phone.waitUntil(add::isFinishing);
+        OrderTestSupport.returnResult(friends, add);
+
+        RecyclerView list = friends.findViewById(com.zs.paypay.moduleorder.R.id.recycleView);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        Phone.waitUntil(() -> contactRow(adapter, "923456713") >= 0);
+        int row = contactRow(adapter, "923456713");
+        Phone.waitUntil(() -> list.findViewHolderForAdapterPosition(row) != null);
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        Phone.waitUntil(friends::isFinishing);
+        OrderTestSupport.returnResult(transfer, friends);
+
+        assertEquals("923456713", this.<EditText>view(transfer, com.zs.paypay.moduleorder.R.id.otherAccountInput).getText().toString());
+    }
+
+    private static int contactRow(BaseQuickAdapter<?, ?> adapter, String account) {
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            TransferFriend friend = (TransferFriend) adapter.getData().get(i);
+            if (friend.getItemType() == 0 && account.equals(friend.getContactMemberIdentity())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     private TransferActivity typePayee(String account) {
