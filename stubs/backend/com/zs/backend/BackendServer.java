@@ -68,6 +68,7 @@ public class BackendServer {
         accounts.register(services);
         new CashierServices(data, state).register(services);
         new OrderServices(data, state).register(services);
+        new HomeServices(data, state).register(services);
     }
 
     public static void main(String[] args) throws Exception {
