@@ -73,13 +73,14 @@ class OrderTestSupport {
         return server.state().money.addCard(card);
     }
 
-    /** The app's start and login screen. */
+    /** The app's start and login screen, which leads home. */
     void logIn(State.Member member) {
         LoginActivity login = (LoginActivity) phone.startLauncher();
         ((EditText) login.findViewById(com.zs.paypay.moduleaccount.R.id.passwordAccountInput)).setText(member.account);
         ((EditText) login.findViewById(com.zs.paypay.moduleaccount.R.id.passwordInput)).setText(PASSWORD);
         login.findViewById(com.zs.paypay.moduleaccount.R.id.login).performClick();
         Phone.waitUntil(login::isFinishing);
+        phone.settle();
     }
 
     /** Opens a screen by its route, as the balance screen and the mine tab do. */
