@@ -33,7 +33,7 @@ import com.zs.paypay.modulebase.view.TitleBar;
 import com.zs.paypay.modulebase.view.picker.OnCustomTimeSelectListener;
 import com.zs.paypay.modulebase.view.picker.TimePicker;
 import com.zs.paypay.moduleproduct.R;
-import com.zs.paypay.moduleproduct.bill.data.Iban;
+import com.zs.paypay.modulehome.bean.home.Iban;
 import com.zs.paypay.moduleproduct.bill.view.SelectBillPopupWindow;
 import com.zs.paypay.moduleproduct.qrcode.contract.BillContract;
 import com.zs.paypay.moduleproduct.qrcode.data.Bill;

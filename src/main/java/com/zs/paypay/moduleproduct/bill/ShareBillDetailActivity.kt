@@ -30,7 +30,7 @@ import com.zs.paypay.modulebase.utils.ToastUtils
 import com.zs.paypay.modulecashier.bank.data.SupportBank
 import com.zs.paypay.modulecashier.utils.PreferenceEx
 import com.zs.paypay.moduleproduct.R
-import com.zs.paypay.moduleproduct.bill.data.Iban
+import com.zs.paypay.modulehome.bean.home.Iban
 import com.zs.paypay.moduleproduct.databinding.ActivityShareBillDetailBinding
 import com.zs.paypay.moduleproduct.qrcode.data.Bill
 import com.zs.paypay.moduleproduct.utils.CodeUtils

@@ -4,7 +4,7 @@ import java.util.concurrent.TimeUnit
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.zs.paypay.modulebase.base.BaseActivity
 import com.zs.paypay.modulebase.bean.LocalUser
 import com.zs.paypay.modulebase.net.bean.BaseBody
@@ -38,19 +38,19 @@ class TransferByTypeActivity : BaseActivity() {
         super.initListener()
         mBind.let {
             binding ->
-            RxView.clicks(binding.transferByNative).throttleFirst(1L, TimeUnit.SECONDS).subscribe {
+            binding.transferByNative.clicks().throttleFirst(1L, TimeUnit.SECONDS).subscribe {
                 clickTransfer()
             }
-            RxView.clicks(binding.transferByIban).throttleFirst(1L, TimeUnit.SECONDS).subscribe {
+            binding.transferByIban.clicks().throttleFirst(1L, TimeUnit.SECONDS).subscribe {
                 transfer("iban")
             }
-            RxView.clicks(binding.transferMobile).throttleFirst(1L, TimeUnit.SECONDS).subscribe {
+            binding.transferMobile.clicks().throttleFirst(1L, TimeUnit.SECONDS).subscribe {
                 transfer("phone")
             }
-            RxView.clicks(binding.transferEmail).throttleFirst(1L, TimeUnit.SECONDS).subscribe {
+            binding.transferEmail.clicks().throttleFirst(1L, TimeUnit.SECONDS).subscribe {
                 transfer("email")
             }
-            RxView.clicks(binding.transferByNickname).throttleFirst(1L, TimeUnit.SECONDS).subscribe {
+            binding.transferByNickname.clicks().throttleFirst(1L, TimeUnit.SECONDS).subscribe {
                 transfer("nickname")
 
             }

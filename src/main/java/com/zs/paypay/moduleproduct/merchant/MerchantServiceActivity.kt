@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.zs.paypay.modulebase.base.BaseNetWorkActivity
 import com.zs.paypay.modulebase.bean.AppPropertiesPacking
 import com.zs.paypay.modulebase.bean.LocalUser
@@ -123,7 +123,7 @@ class MerchantServiceActivity : BaseNetWorkActivity<MerchantServicePresenter>(),
         super.initListener()
 
         // throttleFirst drops repeat taps within one second, so a double tap opens one screen.
-        RxView.clicks(mBind.myQrCodeContainer).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        mBind.myQrCodeContainer.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             if (isClerk()) {
                 ARouter.getInstance()
                     .build("/product/MerchantPaymentCodeActivity").navigation()
@@ -133,13 +133,13 @@ class MerchantServiceActivity : BaseNetWorkActivity<MerchantServicePresenter>(),
             ARouter.getInstance().build("/product/MerchantCodeListActivity").navigation()
         }
 
-        RxView.clicks(mBind.merchantNum).throttleFirst(1, TimeUnit.SECONDS).subscribe { OpenModifyMerchantNameActivity() }
+        mBind.merchantNum.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe { OpenModifyMerchantNameActivity() }
 
-        RxView.clicks(mBind.merchantName).throttleFirst(1, TimeUnit.SECONDS).subscribe { OpenModifyMerchantNameActivity() }
+        mBind.merchantName.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe { OpenModifyMerchantNameActivity() }
 
-        RxView.clicks(mBind.arrow).throttleFirst(1, TimeUnit.SECONDS).subscribe { OpenModifyMerchantNameActivity() }
+        mBind.arrow.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe { OpenModifyMerchantNameActivity() }
 
-        RxView.clicks(mBind.receiveRecordContainer).throttleFirst(1, TimeUnit.SECONDS)
+        mBind.receiveRecordContainer.clicks().throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 ARouter.getInstance()
                     .build("/product/QRCodeOrderDetailActivity")
@@ -147,7 +147,7 @@ class MerchantServiceActivity : BaseNetWorkActivity<MerchantServicePresenter>(),
                     .withParcelable("MerchantData", mMerchantData).navigation()
             }
 
-        RxView.clicks(mBind.statisticalAnalysisContainer)
+        mBind.statisticalAnalysisContainer.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 val collectionanalysisUrl =
@@ -156,14 +156,14 @@ class MerchantServiceActivity : BaseNetWorkActivity<MerchantServicePresenter>(),
 
             }
 
-        RxView.clicks(mBind.manageClerkContainer).throttleFirst(1, TimeUnit.SECONDS)
+        mBind.manageClerkContainer.clicks().throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 val stafflistUrl =
                     AppPropertiesPacking.getInstance().stafflistUrl
                 openWebPage(stafflistUrl)
             }
 
-        RxView.clicks(mBind.improveImmediate).throttleFirst(1, TimeUnit.SECONDS)
+        mBind.improveImmediate.clicks().throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 UniHelper.getInstance().initUniApp(
                     "YOUR_UNI_APP_ID",
@@ -172,7 +172,7 @@ class MerchantServiceActivity : BaseNetWorkActivity<MerchantServicePresenter>(),
                 )
             }
 
-        RxView.clicks(mBind.improveMerchantContainer).throttleFirst(1, TimeUnit.SECONDS)
+        mBind.improveMerchantContainer.clicks().throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 UniHelper.getInstance().initUniApp(
                     "YOUR_UNI_APP_ID",
@@ -183,7 +183,7 @@ class MerchantServiceActivity : BaseNetWorkActivity<MerchantServicePresenter>(),
 
         // Nothing happens before merchant data is stored. "N" opens the agreement for result. Any
         // other value, null included, asks to close.
-        RxView.clicks(mBind.useLoanStatus).throttleFirst(1, TimeUnit.SECONDS)
+        mBind.useLoanStatus.clicks().throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 if (mMerchantData != null) {
                     if ("N" == mMerchantData?.openConsumerLoanPay) {

@@ -6,7 +6,7 @@ import android.text.TextUtils
 
 import java.util.concurrent.TimeUnit
 
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.zs.paypay.modulebase.base.BaseNetWorkActivity
 import com.zs.paypay.modulebase.utils.TextChangedWatcher
 import com.zs.paypay.moduleproduct.R
@@ -60,7 +60,7 @@ class ModifyMerchantNameActivity: BaseNetWorkActivity<ModifyMerchantNamePresente
         super.initListener()
         // The text is sent as typed, without trimming. The text watcher only blocks an empty
         // value.
-        RxView.clicks(mBind.confirm).throttleFirst(1L, TimeUnit.SECONDS).subscribe {
+        mBind.confirm.clicks().throttleFirst(1L, TimeUnit.SECONDS).subscribe {
             val newMercahntName = mBind.merchantNameInput.text.toString()
             val update_merchant_Info_Req = Update_merchant_Info_Req(newMercahntName)
             presenter.update_merchant_Info(update_merchant_Info_Req)

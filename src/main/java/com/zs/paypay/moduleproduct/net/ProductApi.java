@@ -2,7 +2,7 @@ package com.zs.paypay.moduleproduct.net;
 
 import com.zs.paypay.modulebase.net.bean.BaseBean;
 import com.zs.paypay.modulebase.net.bean.BaseListBean;
-import com.zs.paypay.moduleproduct.bill.data.Iban;
+import com.zs.paypay.modulehome.bean.home.Iban;
 import com.zs.paypay.moduleproduct.business.data.BusinessCoupon;
 import com.zs.paypay.moduleproduct.business.data.BuyGoodsResult;
 import com.zs.paypay.moduleproduct.business.data.Claim_coupon_result;
@@ -25,7 +25,7 @@ import com.zs.paypay.moduleproduct.qrcode.data.BillConfigResult;
 import com.zs.paypay.moduleproduct.qrcode.data.QRCode;
 import com.zs.paypay.moduleproduct.receive_code.data.MoneyQRCodeRes;
 import com.zs.paypay.moduleproduct.receive_code.data.MulPermissionRes;
-import com.zs.paypay.moduleproduct.recharge_center.data.Cashier;
+import com.zs.paypay.modulecashier.data.Cashier;
 import com.zs.paypay.moduleproduct.recharge_center.data.CreateOrderRes;
 import com.zs.paypay.moduleproduct.recharge_center.data.PhoneBillRechargeResult;
 import com.zs.paypay.moduleproduct.recharge_center.data.RechargeProviderResult;
@@ -323,5 +323,19 @@ public interface ProductApi {
     @Headers({"Content-Type: application/json"})
     @POST("api")
     Flowable<BaseBean<Integer>> merchant_store_unread(@Body RequestBody json);
+
+    /**
+     * A store's page (name, hours, set meals, coupons) by its id.
+     */
+    @Headers({"Content-Type: application/json"})
+    @POST("api")
+    Flowable<BaseBean<BusinessShop>> merchant_store_fetch(@Body RequestBody json);
+
+    /**
+     * A recharge-centre order, to be paid through the cashier by its trade token.
+     */
+    @Headers({"Content-Type: application/json"})
+    @POST("api")
+    Flowable<BaseBean<CreateOrderRes>> create_recharge_order(@Body RequestBody json);
 
 }

@@ -4,6 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import com.jakewharton.rxbinding3.view.clicks
 import com.jakewharton.rxbinding3.widget.textChanges
+import com.zs.paypay.modulebase.utils.JsonUtil
 import com.zs.paypay.modulebase.base.BaseNetWorkActivity
 import com.zs.paypay.modulebase.net.url.URLFactory
 import com.zs.paypay.modulebase.utils.EventBusUtils
@@ -211,7 +212,7 @@ class QRCodeHomeActivity : BaseNetWorkActivity<QRCodeHomePresenter>(), QRCodeHom
                 .execute()
         } else {
             Launcher.with(this, QRCodeOrderDetailHomeActivity::class.java)
-                .putExtra("QRCodeList", qrCodeList).execute()
+                .putExtra("QRCodeList", JsonUtil.toJson(qrCodeList)).execute()
         }
         finish()
     }

@@ -2,7 +2,7 @@ package com.zs.paypay.moduleproduct.qrcode
 
 import android.util.Log
 import android.view.View
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.zs.paypay.modulebase.base.BaseNetWorkActivity
 import com.zs.paypay.modulebase.bean.LocalUser
 import com.zs.paypay.modulebase.net.bean.BaseListBean
@@ -132,7 +132,7 @@ class QRCodeOrderDetailActivity :
 		mBind.titleBar.getRightViewParent()?.let {
 			// throttleFirst drops repeat taps within one second. The old popup is dismissed first
 			// so only one is ever showing.
-			RxView.clicks(it)
+			it.clicks()
 				.throttleFirst(1, TimeUnit.SECONDS)
 				.subscribe {
 					mSelectQRCodePopupWindow?.disMiss()
@@ -144,7 +144,7 @@ class QRCodeOrderDetailActivity :
 					mSelectQRCodePopupWindow?.setOnConfirmQRCodeListener(this@QRCodeOrderDetailActivity)
 				}
 		}
-		RxView.clicks(mBind.selectTime)
+		mBind.selectTime.clicks()
 			.throttleFirst(1, TimeUnit.SECONDS)
 			.subscribe {
 				mSelectQRCodePopupWindow?.disMiss()
@@ -158,13 +158,13 @@ class QRCodeOrderDetailActivity :
 				mSelectQRCodePopupWindow?.setOnConfirmQRCodeListener(this@QRCodeOrderDetailActivity)
 			}
 
-		RxView.clicks(mBind.selectClerk)
+		mBind.selectClerk.clicks()
 			.throttleFirst(1, TimeUnit.SECONDS)
 			.subscribe {
 				showClerkSelectDialog()
 			}
 
-		RxView.clicks(mBind.selectMerchant)
+		mBind.selectMerchant.clicks()
 			.throttleFirst(1, TimeUnit.SECONDS)
 			.subscribe {
 				showMerchantSelectDialog()

@@ -22,13 +22,13 @@ import com.zs.paypay.modulecashier.data.SystemError
 import com.zs.paypay.moduleproduct.R
 import com.zs.paypay.moduleproduct.databinding.ActivityRechargeCenterBinding
 import com.zs.paypay.moduleproduct.recharge_center.contract.RechargeCenterContract
-import com.zs.paypay.moduleproduct.recharge_center.data.Cashier
+import com.zs.paypay.modulecashier.data.Cashier
 import com.zs.paypay.moduleproduct.recharge_center.data.CreateOrderRes
 import com.zs.paypay.moduleproduct.recharge_center.data.PhoneBillRechargeResult
 import com.zs.paypay.moduleproduct.recharge_center.data.RechargeProviderResult
 import com.zs.paypay.moduleproduct.recharge_center.data.TopUpItemsBean
 import com.zs.paypay.moduleproduct.recharge_center.data.TopUpItemsBean.TopUpItems
-import com.zs.paypay.moduleproduct.recharge_center.dataprovider.CashierReq
+import com.zs.paypay.moduleorder.dataprovider.CashierReq
 import com.zs.paypay.moduleproduct.recharge_center.dataprovider.Create_recharge_order_request
 import com.zs.paypay.moduleproduct.recharge_center.dataprovider.Query_recharge_pricing_config_request
 import com.zs.paypay.moduleproduct.recharge_center.dialog.TopUpItemsSelectDialog

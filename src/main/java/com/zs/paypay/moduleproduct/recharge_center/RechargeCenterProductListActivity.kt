@@ -40,8 +40,9 @@ class RechargeCenterProductListActivity : BaseNetWorkActivity<RechargeCenterProd
         return true
     }
 
-    override val layoutResID: Int
-        get() = R.layout.activity_recharge_center_product_list
+    override fun getLayoutResID(): Int {
+        return R.layout.activity_recharge_center_product_list
+    }
 
     override fun setViewBindView() {
         super.setViewBindView()
@@ -144,9 +145,9 @@ class RechargeCenterProductListActivity : BaseNetWorkActivity<RechargeCenterProd
 
                     override fun onResourceReady(
                         resource: Drawable,
-                        model: Any?,
+                        model: Any,
                         target: Target<Drawable?>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         name.visibility = View.GONE

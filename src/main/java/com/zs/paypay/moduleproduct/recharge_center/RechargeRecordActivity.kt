@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.zs.paypay.modulebase.base.BaseNetWorkActivity
@@ -84,7 +84,7 @@ class RechargeRecordActivity : BaseNetWorkActivity<PhoneBillQueryPresenter>(),Ph
         super.initListener()
         // throttleFirst passes the first tap and drops any further taps in the next second, so
         // quick repeat taps open the picker only once.
-        RxView.clicks(mBind.timeContainer).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        mBind.timeContainer.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             mTimePicker?.show()
         }
 

@@ -55,11 +55,18 @@ public class SaveMerchantPaymentCodeView extends FrameLayout {
 
     private double scale=1;
     public SaveMerchantPaymentCodeView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        this(context, attrs, defStyleAttr, R.layout.view_save_merchant_payment_code);
+    }
+
+    /**
+     * The same view on another layout with the same ids (the member's receive code).
+     */
+    protected SaveMerchantPaymentCodeView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int layoutId) {
         super(context, attrs, defStyleAttr);
 
         // With a null root the XML root's layout params are dropped; addView below supplies
         // wrap_content ones.
-        mHeadView = LayoutInflater.from(context).inflate(R.layout.view_save_merchant_payment_code, null);
+        mHeadView = LayoutInflater.from(context).inflate(layoutId, null);
         mSaveQrcode = mHeadView.findViewById(R.id.saveQrcode);
         mSaveAccount = mHeadView.findViewById(R.id.saveAccount);
         mSavePayMoney = mHeadView.findViewById(R.id.savePayMoney);

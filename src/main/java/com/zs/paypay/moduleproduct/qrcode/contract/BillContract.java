@@ -2,7 +2,7 @@ package com.zs.paypay.moduleproduct.qrcode.contract;
 
 import com.zs.paypay.modulebase.net.bean.BaseListBean;
 import com.zs.paypay.modulebase.net.mvp.IBaseView;
-import com.zs.paypay.moduleproduct.bill.data.Iban;
+import com.zs.paypay.modulehome.bean.home.Iban;
 import com.zs.paypay.moduleproduct.qrcode.data.Bill;
 import com.zs.paypay.moduleproduct.qrcode.data.BillConfigResult;
 import com.zs.paypay.moduleproduct.qrcode.dataprovider.BillListReq;
