@@ -65,6 +65,7 @@ public class BackendServer {
         this.files = new FileServices(state);
         this.accounts = new AccountServices(state);
         new AppServices(data, state).register(services);
+        new ProductServices(data, state).register(services);
         accounts.register(services);
     }
 

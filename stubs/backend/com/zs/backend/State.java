@@ -158,4 +158,29 @@ public class State {
     public synchronized StoredFile getFile(String name) {
         return files.get(name);
     }
+    /**
+     * A QR code the server issued (apply_qrcode: a member's receive code, a merchant's code) or a
+     * sticker a merchant bound (bind_qrcode). Whoever scans tokenId pays memberId; an order that
+     * pays a code keeps its token in Money.Order.extra under "qrCodeToken", so the owner's bills
+     * and the code's receipts find it.
+     */
+    public static class QrCode {
+        public String tokenId;
+        public String memberId;
+        // "10" merchant code, "20" member code, "21" member code with an amount, "sticker" a bound sticker
+        public String qrCodeType;
+        // the id a merchant sees (sticker number) and the bills' terminalNo; the token for member codes
+        public String qrCodeId;
+        // fixed amount of a "21" code, else null
+        public java.math.BigDecimal amount;
+        public Integer storeId;
+        public long bindTime;
+    }
+
+    /** The issued and bound QR codes by token. */
+    public final Map<String, QrCode> qrCodes = new java.util.concurrent.ConcurrentHashMap<>();
+
+    public synchronized Member memberById(String memberId) {
+        return memberId != null ? members.get(memberId) : null;
+    }
 }
