@@ -1,0 +1,90 @@
+package com.zs.paypay.moduleproduct;
+
+import static com.zs.paypay.moduleproduct.ProductTestSupport.rows;
+import static com.zs.paypay.moduleproduct.ProductTestSupport.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zs.backend.BackendServer;
+import com.zs.backend.Money;
+import com.zs.backend.State;
+import com.zs.paypay.modulebase.bean.LocalUser;
+import com.zs.paypay.modulebase.view.TitleBar;
+import com.zs.paypay.moduleproduct.bill.BillActivity;
+import com.zs.paypay.moduleproduct.qrcode.data.Bill;
+import com.zs.paypay.moduleproduct.qrcode.data.BillConfigResult;
+import com.zs.zszf.testsupport.Phone;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+/** The bill list against the money model's records: all of a member's bills, then one type. */
+@RunWith(RobolectricTestRunner.class)
+public class BillActivityTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ProductTestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        LocalUser.getLocalUser().loginOut();
+        server.stop();
+    }
+
+    @Test
+    public void theTypeFilterNarrowsTheList() throws Exception {
+        State.Member payer = ProductTestSupport.member(server, "923000001");
+        State.Member payee = ProductTestSupport.member(server, "923000002");
+        Money money = server.state().money;
+        Money.Order deposit = money.newOrder("recharge", payer.memberId, payer.memberId, new BigDecimal("1000"), "Recharge");
+        money.settle(deposit, true, payer.account, payer.account);
+        Money.Order transfer = money.newOrder("transfer", payer.memberId, payee.memberId, new BigDecimal("200"), "Transfer");
+        money.settle(transfer, false, payer.account, payee.account);
+        ProductTestSupport.login(payer.account);
+
+        // the path the uni-app hub and the STI screen open it by
+        ARouter.getInstance().build("/product/BillActivity").navigation();
+        Activity bills = new Phone().settle();
+        Phone.waitUntil(() -> rows(bills.getWindow().getDecorView(), R.id.recycleView).size() > 1);
+
+        tap(((TitleBar) bills.findViewById(R.id.titleBar)).getRightView());
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View filter = popup.getContentView();
+        List<BillConfigResult.BizTypeGroupInfoListBean> types = rows(filter, R.id.recycleView);
+        filter.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        filter.layout(0, 0, filter.getMeasuredWidth(), filter.getMeasuredHeight());
+        RecyclerView typeList = filter.findViewById(R.id.recycleView);
+        for (int i = 0; i < types.size(); i++) {
+            if ("transfer".equals(types.get(i).getBizType())) {
+                typeList.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.billType).performClick();
+            }
+        }
+        tap(filter.findViewById(R.id.confirm));
+        Phone.waitUntil(() -> rows(bills.getWindow().getDecorView(), R.id.recycleView).size() == 1);
+
+        Bill bill = ProductTestSupport.<Bill>rows(bills.getWindow().getDecorView(), R.id.recycleView).get(0);
+        assertEquals(transfer.orderNo, bill.getTradeVoucherNo());
+        assertEquals("transfer", bill.getBizType());
+        assertTrue(bills instanceof BillActivity);
+    }
+}
