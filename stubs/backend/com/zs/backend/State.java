@@ -158,6 +158,7 @@ public class State {
     public synchronized StoredFile getFile(String name) {
         return files.get(name);
     }
+
     /**
      * A QR code the server issued (apply_qrcode: a member's receive code, a merchant's code) or a
      * sticker a merchant bound (bind_qrcode). Whoever scans tokenId pays memberId; an order that
