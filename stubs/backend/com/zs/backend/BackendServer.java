@@ -68,6 +68,7 @@ public class BackendServer {
         new ProductServices(data, state).register(services);
         accounts.register(services);
         new CashierServices(data, state).register(services);
+        new HomeServices(data, state).register(services);
     }
 
     public static void main(String[] args) throws Exception {
