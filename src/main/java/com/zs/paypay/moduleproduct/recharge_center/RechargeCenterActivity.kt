@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.facade.annotation.Autowired
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.zs.paypay.modulebase.arouter.FreshChatHelper
 import com.zs.paypay.modulebase.base.BaseNetWorkActivity
 import com.zs.paypay.modulebase.net.bean.BaseBean
@@ -104,13 +104,13 @@ class RechargeCenterActivity : BaseNetWorkActivity<RechargeCenterPresenter>(),
         super.initListener()
         mBind.titleBar.setRightText(R.string.帮助)
         mBind.titleBar.setRightVisible(true)
-        RxView.clicks(mBind.titleBar.getRightView())
+        mBind.titleBar.getRightView().clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 FreshChatHelper.openFreshChatPageByTag(FreshChatHelper.TAG_RECHARGE_CENTER)
             }
 
-        RxView.clicks(mBind.rechargeSelect)
+        mBind.rechargeSelect.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 openSelectDialog()
@@ -140,7 +140,7 @@ class RechargeCenterActivity : BaseNetWorkActivity<RechargeCenterPresenter>(),
 
         // throttleFirst drops extra taps within one second, so a double tap does not create two
         // orders.
-        RxView.clicks(mBind.btnSubmit)
+        mBind.btnSubmit.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 recharge()
