@@ -1,7 +1,13 @@
 package com.zs.paypay.moduleproduct;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,7 +19,8 @@ import com.zs.paypay.modulebase.bean.LocalUser;
 import com.zs.paypay.modulebase.net.url.URLFactory;
 import com.zs.zszf.testsupport.Phone;
 
-import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URI;
 import java.nio.file.Paths;
@@ -40,14 +47,18 @@ final class ProductTestSupport {
         return member;
     }
 
-    /** Logs out whoever is in and logs this member in on the login screen. */
+    /** Logs out whoever is in, starts the app (which loads its properties) and logs in on its login screen. */
     static void login(String phone) {
         LocalUser.getLocalUser().loginOut();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = (LoginActivity) new Phone().startLauncher();
         ((EditText) login.findViewById(com.zs.paypay.moduleaccount.R.id.passwordAccountInput)).setText(phone);
         ((EditText) login.findViewById(com.zs.paypay.moduleaccount.R.id.passwordInput)).setText(PASSWORD);
         login.findViewById(com.zs.paypay.moduleaccount.R.id.login).performClick();
         Phone.waitUntil(login::isFinishing);
+        // the home screen the login leads to is not what these tests look at
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** The items a list shows (its adapter's data, without header or empty views). */
@@ -69,5 +80,35 @@ final class ProductTestSupport {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    /** The latest dialog once it is showing this view. */
+    static Dialog dialogWith(int id) {
+        Phone.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(id) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Pays in the cashier's dialog from the balance: "pay", then the digits on its number keyboard. */
+    static void payWithBalance(String payPassword) {
+        dialogWith(com.zs.paypay.modulecashier.R.id.pay).findViewById(com.zs.paypay.modulecashier.R.id.pay).performClick();
+        ViewGroup keyboard = dialogWith(com.zs.paypay.modulecashier.R.id.numberKeyboard).findViewById(com.zs.paypay.modulecashier.R.id.numberKeyboard);
+        Phone.waitUntil(() -> keyboard.getChildCount() == 12);
+        for (char digit : payPassword.toCharArray()) {
+            for (int i = 0; i < keyboard.getChildCount(); i++) {
+                TextView key = keyboard.getChildAt(i).findViewById(com.zs.paypay.modulebase.R.id.content);
+                if (key != null && String.valueOf(digit).contentEquals(key.getText())) {
+                    keyboard.getChildAt(i).performClick();
+                    break;
+                }
+            }
+        }
+    }
+
+    /** Taps the row of a list as its item click. */
+    static void tapRow(View screen, int listId, int position) {
+        RecyclerView list = screen.findViewById(listId);
+        Phone.waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        tap(list.findViewHolderForAdapterPosition(position).itemView);
     }
 }
