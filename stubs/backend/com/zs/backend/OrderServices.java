@@ -47,6 +47,8 @@ public class OrderServices {
         services.put("get_ids_for_generic", this::getIdsForGeneric);
         services.put("create_deposit_order", this::createDepositOrder);
         services.put("create_transfer_order", this::createTransferOrder);
+        services.put("scan_qrcode", this::scanQrcode);
+        services.put("create_order_by_code", this::createOrderByCode);
         services.put("query_member_info", this::queryMemberInfo);
         services.put("iban_get_transfer_info", this::ibanGetTransferInfo);
         services.put("send_invite_register_sms", this::sendInviteRegisterSms);
@@ -119,6 +121,89 @@ public class OrderServices {
         order.extra.put("payerName", member.account);
         order.extra.put("payeeName", payee.account);
         return created(order);
+    }
+
+    /**
+     * ScanQRCodeReq {qrCodeId}: a QR code the server issued (State.qrCodes: a member's receive code,
+     * a merchant's code or sticker) -> ConfirmQRCodeResult: whom it pays, its fixed amount, and
+     * the store behind a merchant's code (category "23").
+     */
+    private JsonElement scanQrcode(ApiRequest request) throws ApiException {
+        state.requireMember(request.loginToken());
+        State.QrCode code = issuedCode(ApiRequest.text(request.biz(), "qrCodeId"));
+        State.Member owner = state.memberById(code.memberId);
+        if (owner == null) {
+            throw new ApiException(INVALID_QR_CODE, "This QR code is not valid");
+        }
+        JsonObject result = transferAccount(owner);
+        result.addProperty("tokenId", code.tokenId);
+        result.addProperty("qrCodeId", code.qrCodeId);
+        if (code.amount != null) {
+            result.addProperty("amount", code.amount.toPlainString());
+        }
+        boolean merchant = "10".equals(code.qrCodeType) || "sticker".equals(code.qrCodeType);
+        result.addProperty("categoryCode", merchant && code.storeId != null ? "23" : code.qrCodeType);
+        if (code.storeId != null) {
+            result.addProperty("storeId", code.storeId);
+        }
+        result.addProperty("interfaceName", merchant ? "pay" : "transfer");
+        return result;
+    }
+
+    /**
+     * CreateTransferByQRCodeOrderReq {qrCodeId (the code's token), amount, memo,
+     * srcTradeVoucherNo} -> CreateOrderRes: a payment to the code's owner (a code with an amount
+     * takes only that amount); the order keeps the code's token for the owner's bills.
+     */
+    private JsonElement createOrderByCode(ApiRequest request) throws ApiException {
+        State.Member member = state.requireMember(request.loginToken());
+        JsonObject biz = request.biz();
+        State.QrCode code = issuedCode(ApiRequest.text(biz, "qrCodeId"));
+        if (code.memberId.equals(member.memberId)) {
+            throw new ApiException(ApiException.BAD_REQUEST, "You cannot transfer to yourself");
+        }
+        BigDecimal amount = amount(biz);
+        if (code.amount != null && code.amount.compareTo(amount) != 0) {
+            throw new ApiException(ApiException.BAD_REQUEST, "This QR code takes " + code.amount.toPlainString());
+        }
+        State.Member payee = state.memberById(code.memberId);
+        Money.Order order = state.money.newOrder("transfer_by_qrcode", member.memberId, code.memberId, amount, "Transfer");
+        order.extra.put("qrCodeToken", code.tokenId);
+        order.extra.put("memo", ApiRequest.text(biz, "memo"));
+        order.extra.put("srcTradeVoucherNo", ApiRequest.text(biz, "srcTradeVoucherNo"));
+        order.extra.put("payerName", member.account);
+        order.extra.put("payeeName", payee != null ? payee.account : null);
+        return created(order);
+    }
+
+    private State.QrCode issuedCode(String token) throws ApiException {
+        State.QrCode code = token != null ? state.qrCodes.get(token.trim()) : null;
+        if (code == null) {
+            throw new ApiException(INVALID_QR_CODE, "This QR code is not valid");
+        }
+        return code;
+    }
+
+    /**
+     * A third-party merchant's order (data/merchants.json names the partners and the member account
+     * each is paid into), as the merchant's own server creates it: the returned order's tradeToken
+     * is what the merchant's page hands the app (PayForThirdActivity's deep link), and whoever pays
+     * it in the cashier is its payer.
+     */
+    public Money.Order createMerchantTrade(String partnerId, BigDecimal amount, String productName) throws ApiException {
+        for (JsonElement element : data.read("merchants.json").getAsJsonArray()) {
+            JsonObject merchant = element.getAsJsonObject();
+            if (merchant.get("partnerId").getAsString().equals(partnerId)) {
+                State.Member payee = existingMember(merchant.get("memberAccount").getAsString());
+                Money.Order order = state.money.newOrder("pay_for_third", null, payee.memberId, amount, productName);
+                order.extra.put("partnerId", partnerId);
+                order.extra.put("payeeName", merchant.get("name").getAsString());
+                order.extra.put("returnUrl", ApiRequest.text(merchant, "returnUrl"));
+                BackendServer.log("merchant " + partnerId + " order " + order.orderNo + ": " + amount);
+                return order;
+            }
+        }
+        throw new ApiException(ApiException.BAD_REQUEST, "Unknown partner " + partnerId);
     }
 
     /**
@@ -450,7 +535,7 @@ public class OrderServices {
     private JsonElement createDepositOrderForAgent(ApiRequest request) throws ApiException {
         State.Member agent = state.requireMember(request.loginToken());
         JsonObject biz = request.biz();
-        Money.Order order = state.money.newOrder("recharge", agent.memberId, agent.memberId, amount(biz), "Agent balance recharge");
+        Money.Order order = state.money.newOrder("create_deposit_order_for_agent", agent.memberId, agent.memberId, amount(biz), "Agent balance recharge");
         order.extra.put("srcTradeVoucherNo", ApiRequest.text(biz, "srcTradeVoucherNo"));
         return created(order);
     }
@@ -528,10 +613,11 @@ public class OrderServices {
     }
 
     static final String WITHDRAW_LIMIT = "F41120";
+    static final String INVALID_QR_CODE = "F41123";
     static final String ORDER_NOT_EXIST = CashierServices.ORDER_NOT_EXIST;
     static final String ORDER_CLOSED = CashierServices.ORDER_CLOSED;
-    static final String AGENT_TOP_UP = "agent_topup";
-    static final String AGENT_WITHDRAW = "agent_withdraw";
+    static final String AGENT_TOP_UP = "deposit_for_user_agent";
+    static final String AGENT_WITHDRAW = "withdrawal_for_user_agent";
     static final long AGENT_ORDER_VALID_MILLIS = 30 * 60 * 1000L;
     private static final String IBAN_ACTIVATION = "iban_activation:";
     // the entity members top up at by reference (ATM / home banking)
