@@ -45,6 +45,7 @@ public class BackendServer {
     public static final String SUCCESS = "S0001";
     public static final String FAILURE = "F0001";
     private static final String SIGN_TYPE = "RSA2";
+    private static final String DYNAMIC_LINK = "/dynamic/link/";
 
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
@@ -98,6 +99,7 @@ public class BackendServer {
         server.createContext("/uploadFile", this::handleUpload);
         server.createContext("/getFileForApp", this::handleGetFile);
         server.createContext("/h5/", this::handleH5);
+        server.createContext(DYNAMIC_LINK, this::handleDynamicLink);
         executor = Executors.newCachedThreadPool();
         server.setExecutor(executor);
         server.start();
@@ -216,6 +218,27 @@ public class BackendServer {
     }
 
     /** /h5/a/b -> data/h5/a/b.html */
+    /**
+     * A payment QR that a merchant's page shows for one of its trades: http://<server>/dynamic/link/
+     * <tradeToken>. The app POSTs it as scanned (ScanActivity) and gets a signed BaseBean of
+     * ScanResult {action: "pay" while the trade waits for payment, tradeToken}.
+     */
+    private void handleDynamicLink(HttpExchange exchange) throws IOException {
+        String tradeToken = exchange.getRequestURI().getPath().substring(DYNAMIC_LINK.length());
+        Money.Order order = state.money.orderByToken(tradeToken);
+        JsonObject reply;
+        if (order == null) {
+            reply = signed(FAILURE, "Failed", CashierServices.ORDER_NOT_EXIST, "The order does not exist", null);
+        } else {
+            JsonObject result = new JsonObject();
+            result.addProperty("action", "W".equals(order.status) ? "pay" : "closed");
+            result.addProperty("tradeToken", tradeToken);
+            reply = signed(SUCCESS, "Success", null, null, GSON.toJson(result));
+        }
+        log("dynamic link " + tradeToken + " -> " + reply.get("code").getAsString());
+        send(exchange, 200, "application/json; charset=utf-8", GSON.toJson(reply).getBytes(StandardCharsets.UTF_8));
+    }
+
     private void handleH5(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring("/h5/".length());
         Path h5 = data.dir().resolve("h5").normalize();
