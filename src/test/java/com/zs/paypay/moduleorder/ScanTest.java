@@ -10,14 +10,20 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.widget.TextView;
 
+import com.zs.backend.DataFiles;
+import com.zs.backend.Money;
+import com.zs.backend.OrderServices;
 import com.zs.backend.State;
 import com.zs.paypay.modulebase.bean.LocalUser;
+import com.zs.paypay.modulebase.net.url.URLFactory;
 import com.zs.paypay.moduleorder.transfer.TransferActivity;
 import com.zs.paypay.moduleorder.zxing.view.CodeUtils;
 import com.zs.zszf.testsupport.Phone;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.math.BigDecimal;
+import java.nio.file.Paths;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,7 +36,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The scan screen with a picture from the gallery (no camera gives frames here): a member's
- * receive code the server issued, and a picture without a code.
+ * receive code the server issued, a merchant's payment code (dynamic link) and a picture without
+ * a code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScanTest {
@@ -67,6 +74,19 @@ public class ScanTest {
         TransferActivity transfer = (TransferActivity) app.phone.top();
         // the payee's masked name, as the server gives it
         assertEquals("923***742", ((TextView) transfer.findViewById(R.id.scanOtherAccount)).getText().toString());
+    }
+
+    @Test
+    public void aMerchantsPaymentCodeLeadsToThePaymentOfItsTrade() throws Exception {
+        app.server.registerMember("shop@kitanda.example", "2", null, OrderTestSupport.PASSWORD);
+        Money.Order trade = new OrderServices(new DataFiles(Paths.get("stubs/backend/data")), app.server.state())
+                .createMerchantTrade("P20001", new BigDecimal("80.00"), "Order 1002");
+        logInCertified();
+
+        pick(picture(CodeUtils.createQRCode(URLFactory.getBaseUrl() + "dynamic/link/" + trade.tradeToken, 400)));
+        Phone.waitUntil(() -> app.phone.settle() instanceof PayForThirdActivity);
+
+        assertEquals(trade.tradeToken, ((PayForThirdActivity) app.phone.top()).mTradeToken);
     }
 
     @Test
