@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * The order services (the app's OrderApi): the create-order services on the money model
  * (deposit, transfer, withdraw) whose tradeToken the cashier pays, the order-info services the
  * result page reads, the transfer payee lookups (members, KWIK accounts, invitations), the
- * member's transfer contacts, withdraw limits and fees (data/withdraw_rules.json), the
+ * member's transfer contacts, withdraw limits (data/withdraw_rules.json) and fees, the
  * recharge reference, agent orders between a user and an agent member, and the activation of a
  * member's IBAN (KWIK) account.
  */
@@ -29,6 +29,8 @@ public class OrderServices {
 
     private final DataFiles data;
     private final State state;
+    // the cashier's fee rules
+    private final CashierServices cashier;
     private final AtomicLong lastId = new AtomicLong(700000);
     // memberId -> contacts (TransferFriend)
     private final Map<String, List<JsonObject>> contacts = new HashMap<>();
@@ -38,12 +40,15 @@ public class OrderServices {
     public OrderServices(DataFiles data, State state) {
         this.data = data;
         this.state = state;
+        this.cashier = new CashierServices(data, state);
     }
 
     public void register(Map<String, Service> services) {
         services.put("get_ids_for_generic", this::getIdsForGeneric);
         services.put("create_deposit_order", this::createDepositOrder);
         services.put("create_transfer_order", this::createTransferOrder);
+        services.put("scan_qrcode", this::scanQrcode);
+        services.put("create_order_by_code", this::createOrderByCode);
         services.put("query_member_info", this::queryMemberInfo);
         services.put("iban_get_transfer_info", this::ibanGetTransferInfo);
         services.put("send_invite_register_sms", this::sendInviteRegisterSms);
@@ -64,8 +69,6 @@ public class OrderServices {
         services.put("deposit_for_user_agent", this::depositForUserAgent);
         services.put("withdrawal_for_user_agent", this::withdrawalForUserAgent);
         services.put("create_deposit_order_for_agent", this::createDepositOrderForAgent);
-        services.put("active_iban_send_sms", this::activeIbanSendSms);
-        services.put("active_iban_confirm", this::activeIbanConfirm);
         services.put("query_paypay_bank_support_bank_list", this::querySupportBankList);
     }
 
@@ -116,6 +119,89 @@ public class OrderServices {
         order.extra.put("payerName", member.account);
         order.extra.put("payeeName", payee.account);
         return created(order);
+    }
+
+    /**
+     * ScanQRCodeReq {qrCodeId}: a QR code the server issued (State.qrCodes: a member's receive code,
+     * a merchant's code or sticker) -> ConfirmQRCodeResult: whom it pays, its fixed amount, and
+     * the store behind a merchant's code (category "23").
+     */
+    private JsonElement scanQrcode(ApiRequest request) throws ApiException {
+        state.requireMember(request.loginToken());
+        State.QrCode code = issuedCode(ApiRequest.text(request.biz(), "qrCodeId"));
+        State.Member owner = state.memberById(code.memberId);
+        if (owner == null) {
+            throw new ApiException(INVALID_QR_CODE, "This QR code is not valid");
+        }
+        JsonObject result = transferAccount(owner);
+        result.addProperty("tokenId", code.tokenId);
+        result.addProperty("qrCodeId", code.qrCodeId);
+        if (code.amount != null) {
+            result.addProperty("amount", code.amount.toPlainString());
+        }
+        boolean merchant = "10".equals(code.qrCodeType) || "sticker".equals(code.qrCodeType);
+        result.addProperty("categoryCode", merchant && code.storeId != null ? "23" : code.qrCodeType);
+        if (code.storeId != null) {
+            result.addProperty("storeId", code.storeId);
+        }
+        result.addProperty("interfaceName", merchant ? "pay" : "transfer");
+        return result;
+    }
+
+    /**
+     * CreateTransferByQRCodeOrderReq {qrCodeId (the code's token), amount, memo,
+     * srcTradeVoucherNo} -> CreateOrderRes: a payment to the code's owner (a code with an amount
+     * takes only that amount); the order keeps the code's token for the owner's bills.
+     */
+    private JsonElement createOrderByCode(ApiRequest request) throws ApiException {
+        State.Member member = state.requireMember(request.loginToken());
+        JsonObject biz = request.biz();
+        State.QrCode code = issuedCode(ApiRequest.text(biz, "qrCodeId"));
+        if (code.memberId.equals(member.memberId)) {
+            throw new ApiException(ApiException.BAD_REQUEST, "You cannot transfer to yourself");
+        }
+        BigDecimal amount = amount(biz);
+        if (code.amount != null && code.amount.compareTo(amount) != 0) {
+            throw new ApiException(ApiException.BAD_REQUEST, "This QR code takes " + code.amount.toPlainString());
+        }
+        State.Member payee = state.memberById(code.memberId);
+        Money.Order order = state.money.newOrder("transfer_by_qrcode", member.memberId, code.memberId, amount, "Transfer");
+        order.extra.put("qrCodeToken", code.tokenId);
+        order.extra.put("memo", ApiRequest.text(biz, "memo"));
+        order.extra.put("srcTradeVoucherNo", ApiRequest.text(biz, "srcTradeVoucherNo"));
+        order.extra.put("payerName", member.account);
+        order.extra.put("payeeName", payee != null ? payee.account : null);
+        return created(order);
+    }
+
+    private State.QrCode issuedCode(String token) throws ApiException {
+        State.QrCode code = token != null ? state.qrCodes.get(token.trim()) : null;
+        if (code == null) {
+            throw new ApiException(INVALID_QR_CODE, "This QR code is not valid");
+        }
+        return code;
+    }
+
+    /**
+     * A third-party merchant's order (data/merchants.json names the partners and the member account
+     * each is paid into), as the merchant's own server creates it: the returned order's tradeToken
+     * is what the merchant's page hands the app (PayForThirdActivity's deep link), and whoever pays
+     * it in the cashier is its payer.
+     */
+    public Money.Order createMerchantTrade(String partnerId, BigDecimal amount, String productName) throws ApiException {
+        for (JsonElement element : data.read("merchants.json").getAsJsonArray()) {
+            JsonObject merchant = element.getAsJsonObject();
+            if (merchant.get("partnerId").getAsString().equals(partnerId)) {
+                State.Member payee = existingMember(merchant.get("memberAccount").getAsString());
+                Money.Order order = state.money.newOrder("pay_for_third", null, payee.memberId, amount, productName);
+                order.extra.put("partnerId", partnerId);
+                order.extra.put("payeeName", merchant.get("name").getAsString());
+                order.extra.put("returnUrl", ApiRequest.text(merchant, "returnUrl"));
+                BackendServer.log("merchant " + partnerId + " order " + order.orderNo + ": " + amount);
+                return order;
+            }
+        }
+        throw new ApiException(ApiException.BAD_REQUEST, "Unknown partner " + partnerId);
     }
 
     /**
@@ -244,12 +330,15 @@ public class OrderServices {
      * WithdrawApplyReq {tokenId, aging, payPassword, serialNumber, amount, srcTradeVoucherNo} ->
      * OrderResult: the pay password (encoded against the keyboard the serial number names) is
      * checked, the amount kept within the aging's single limit, and amount plus fee leaves the
-     * balance for the withdraw card.
+     * balance for the member's bound card the token names.
      */
     private JsonElement withdrawApply(ApiRequest request) throws ApiException {
         State.Member member = state.requireMember(request.loginToken());
         JsonObject biz = request.biz();
-        String tokenId = required(biz, "tokenId");
+        Money.Card card = state.money.card(member.memberId, required(biz, "tokenId"));
+        if (card == null || !"0".equals(card.status)) {
+            throw new ApiException(CashierServices.CARD_NOT_EXIST, "The bank card does not exist");
+        }
         checkPayPassword(member, ApiRequest.text(biz, "serialNumber"), ApiRequest.text(biz, "payPassword"));
         BigDecimal amount = amount(biz);
         String aging = ApiRequest.text(biz, "aging") != null ? ApiRequest.text(biz, "aging") : "R";
@@ -260,7 +349,8 @@ public class OrderServices {
         Money.Order order = state.money.newOrder("withdraw", member.memberId, null, amount, "Withdraw");
         order.fee = withdrawFee(amount);
         order.payWay = "WITHDRAW_CARD";
-        order.extra.put("tokenId", tokenId);
+        order.extra.put("tokenId", card.tokenId);
+        order.extra.put("bankCode", card.bankCode);
         order.extra.put("srcTradeVoucherNo", ApiRequest.text(biz, "srcTradeVoucherNo"));
         order.extra.put("payerName", member.account);
         state.money.settle(order, false, member.account, null);
@@ -443,7 +533,7 @@ public class OrderServices {
     private JsonElement createDepositOrderForAgent(ApiRequest request) throws ApiException {
         State.Member agent = state.requireMember(request.loginToken());
         JsonObject biz = request.biz();
-        Money.Order order = state.money.newOrder("recharge", agent.memberId, agent.memberId, amount(biz), "Agent balance recharge");
+        Money.Order order = state.money.newOrder("create_deposit_order_for_agent", agent.memberId, agent.memberId, amount(biz), "Agent balance recharge");
         order.extra.put("srcTradeVoucherNo", ApiRequest.text(biz, "srcTradeVoucherNo"));
         return created(order);
     }
@@ -474,36 +564,6 @@ public class OrderServices {
         return result;
     }
 
-    /**
-     * -> TokenId: a code to the member's phone for activating its IBAN (KWIK) account, which must
-     * be waiting for activation.
-     */
-    private JsonElement activeIbanSendSms(ApiRequest request) throws ApiException {
-        State.Member member = state.requireMember(request.loginToken());
-        if (member.ibanStatus == null || member.ibanStatus != -1) {
-            throw new ApiException(ApiException.BAD_REQUEST, "There is no IBAN account to activate");
-        }
-        String tokenId = java.util.UUID.randomUUID().toString().replace("-", "");
-        String code = String.format("%06d", new java.security.SecureRandom().nextInt(1000000));
-        state.putCode(IBAN_ACTIVATION + tokenId, member.account, code);
-        BackendServer.log("to " + member.account + ": your IBAN activation code is " + code);
-        JsonObject result = new JsonObject();
-        result.addProperty("tokenId", tokenId);
-        return result;
-    }
-
-    /** Active_iban_confirm_request {smsCode, tokenId}: the right code makes the IBAN usable. */
-    private JsonElement activeIbanConfirm(ApiRequest request) throws ApiException {
-        State.Member member = state.requireMember(request.loginToken());
-        JsonObject biz = request.biz();
-        if (!state.takeCode(IBAN_ACTIVATION + ApiRequest.text(biz, "tokenId"), member.account, ApiRequest.text(biz, "smsCode"))) {
-            throw new ApiException(ApiException.WRONG_AUTH_CODE, "The verification code is wrong");
-        }
-        member.ibanStatus = 0;
-        BackendServer.log("member " + member.memberId + ": IBAN activated");
-        return JsonNull.INSTANCE;
-    }
-
     /** -> [SupportBank]: the banks members top up their IBAN from (data/banks.json). */
     private JsonElement querySupportBankList(ApiRequest request) throws ApiException {
         state.requireMember(request.loginToken());
@@ -521,32 +581,38 @@ public class OrderServices {
     }
 
     static final String WITHDRAW_LIMIT = "F41120";
-    static final String ORDER_NOT_EXIST = "F41121";
-    static final String PAY_PASSWORD_NOT_SET = "F41103";
-    static final String ORDER_CLOSED = "F41122";
-    static final String AGENT_TOP_UP = "agent_topup";
-    static final String AGENT_WITHDRAW = "agent_withdraw";
+    static final String INVALID_QR_CODE = "F41123";
+    static final String ORDER_NOT_EXIST = CashierServices.ORDER_NOT_EXIST;
+    static final String ORDER_CLOSED = CashierServices.ORDER_CLOSED;
+    static final String AGENT_TOP_UP = "deposit_for_user_agent";
+    static final String AGENT_WITHDRAW = "withdrawal_for_user_agent";
     static final long AGENT_ORDER_VALID_MILLIS = 30 * 60 * 1000L;
-    private static final String IBAN_ACTIVATION = "iban_activation:";
     // the entity members top up at by reference (ATM / home banking)
     static final String ENTITY_ID = "11223";
 
-    /** The fee data/withdraw_rules.json sets: rate of the amount, within min and max. */
+    /** The payer's fee for a withdrawal of this amount, by the cashier's fee rules (data/payer_fees.json). */
     private BigDecimal withdrawFee(BigDecimal amount) {
-        JsonObject fee = data.read("withdraw_rules.json").getAsJsonObject().getAsJsonObject("fee");
-        BigDecimal value = amount.multiply(fee.get("rate").getAsBigDecimal()).setScale(2, RoundingMode.HALF_UP);
-        value = value.max(fee.get("min").getAsBigDecimal());
-        return value.min(fee.get("max").getAsBigDecimal());
+        Money.Order order = new Money.Order();
+        order.orderType = "withdraw";
+        order.amount = amount;
+        return cashier.fee(order, null).setScale(2, RoundingMode.HALF_UP);
     }
 
-    /** Checks a pay password SafeHelper encoded against the keyboard handed out under serialNumber. */
+    /**
+     * Checks a pay password SafeHelper encoded against the keyboard handed out under serialNumber,
+     * counting the wrong ones as the cashier does (CashierServices).
+     */
     void checkPayPassword(State.Member member, String serialNumber, String encoded) throws ApiException {
         if (!state.money.hasPayPassword(member.memberId)) {
-            throw new ApiException(PAY_PASSWORD_NOT_SET, "Please set your pay password first");
+            throw new ApiException(CashierServices.NO_PAY_PASSWORD, "Please set your pay password first");
         }
         String plain = state.money.decodePassword(serialNumber, encoded, keyboardIndex());
-        if (!state.money.checkPayPassword(member.memberId, plain)) {
-            throw new ApiException(ApiException.WRONG_PAY_PASSWORD, "The pay password is wrong");
+        int triesLeft = state.money.payPasswordTriesLeft(member.memberId, plain);
+        if (triesLeft == 0) {
+            throw new ApiException(CashierServices.PAY_PASSWORD_LOCKED, "The pay password is locked, please reset it");
+        }
+        if (triesLeft > 0) {
+            throw new ApiException(ApiException.WRONG_PAY_PASSWORD, "The pay password is wrong, " + triesLeft + " tries left");
         }
     }
 

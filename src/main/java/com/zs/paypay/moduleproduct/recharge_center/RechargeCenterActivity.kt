@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.facade.annotation.Autowired
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.zs.paypay.modulebase.arouter.FreshChatHelper
 import com.zs.paypay.modulebase.base.BaseNetWorkActivity
 import com.zs.paypay.modulebase.net.bean.BaseBean
@@ -22,13 +22,13 @@ import com.zs.paypay.modulecashier.data.SystemError
 import com.zs.paypay.moduleproduct.R
 import com.zs.paypay.moduleproduct.databinding.ActivityRechargeCenterBinding
 import com.zs.paypay.moduleproduct.recharge_center.contract.RechargeCenterContract
-import com.zs.paypay.moduleproduct.recharge_center.data.Cashier
+import com.zs.paypay.modulecashier.data.Cashier
 import com.zs.paypay.moduleproduct.recharge_center.data.CreateOrderRes
 import com.zs.paypay.moduleproduct.recharge_center.data.PhoneBillRechargeResult
 import com.zs.paypay.moduleproduct.recharge_center.data.RechargeProviderResult
 import com.zs.paypay.moduleproduct.recharge_center.data.TopUpItemsBean
 import com.zs.paypay.moduleproduct.recharge_center.data.TopUpItemsBean.TopUpItems
-import com.zs.paypay.moduleproduct.recharge_center.dataprovider.CashierReq
+import com.zs.paypay.moduleorder.dataprovider.CashierReq
 import com.zs.paypay.moduleproduct.recharge_center.dataprovider.Create_recharge_order_request
 import com.zs.paypay.moduleproduct.recharge_center.dataprovider.Query_recharge_pricing_config_request
 import com.zs.paypay.moduleproduct.recharge_center.dialog.TopUpItemsSelectDialog
@@ -104,13 +104,13 @@ class RechargeCenterActivity : BaseNetWorkActivity<RechargeCenterPresenter>(),
         super.initListener()
         mBind.titleBar.setRightText(R.string.帮助)
         mBind.titleBar.setRightVisible(true)
-        RxView.clicks(mBind.titleBar.getRightView())
+        mBind.titleBar.getRightView().clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 FreshChatHelper.openFreshChatPageByTag(FreshChatHelper.TAG_RECHARGE_CENTER)
             }
 
-        RxView.clicks(mBind.rechargeSelect)
+        mBind.rechargeSelect.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 openSelectDialog()
@@ -140,7 +140,7 @@ class RechargeCenterActivity : BaseNetWorkActivity<RechargeCenterPresenter>(),
 
         // throttleFirst drops extra taps within one second, so a double tap does not create two
         // orders.
-        RxView.clicks(mBind.btnSubmit)
+        mBind.btnSubmit.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 recharge()
