@@ -62,6 +62,8 @@ public class CashierServices {
         services.put("pay_apply", this::payApply);
         services.put("pay_confirm", this::payConfirm);
         services.put("get_pay_result", this::getPayResult);
+        services.put("get_payment_voucher", this::getPaymentVoucher);
+        services.put("create_mul_pay_order", this::createMulPayOrder);
         services.put("query_card_bin_Info", this::queryCardBinInfo);
         services.put("bind_card_apply", this::bindCardApply);
         services.put("bind_card_confirm", this::bindCardConfirm);
@@ -120,6 +122,7 @@ public class CashierServices {
         }
         if (!"withdraw".equals(order.orderType)) {
             ways.add(quickPayWay(member, request.language()));
+            ways.add(onlineBankWay(request.language()));
         }
         cashier.add("supportPayModeList", ways);
         return cashier;
@@ -198,6 +201,30 @@ public class CashierServices {
         return way;
     }
 
+    /** The banks whose own page or app takes the payment (data/online_banks.json). */
+    private JsonObject onlineBankWay(String language) {
+        JsonArray institutions = new JsonArray();
+        for (JsonElement element : data.read("online_banks.json").getAsJsonArray()) {
+            JsonObject institution = AppServices.localized(element.getAsJsonObject(), language);
+            institution.addProperty("payChannel", "ONLINE_BANK");
+            institution.addProperty("status", "Y");
+            institutions.add(institution);
+        }
+        JsonObject channel = new JsonObject();
+        channel.addProperty("payChannel", "ONLINE_BANK");
+        channel.addProperty("payMode", "ONLINE_BANK");
+        channel.addProperty("status", "Y");
+        channel.add("payInstitutionList", institutions);
+        JsonArray channels = new JsonArray();
+        channels.add(channel);
+        JsonObject way = new JsonObject();
+        way.addProperty("payMode", "ONLINE_BANK");
+        way.addProperty("payModeName", "Online banking");
+        way.addProperty("status", "Y");
+        way.add("payChannelList", channels);
+        return way;
+    }
+
     /** GetPayerFeeReq {tradeToken, payChannel, bankCode} -> GetPayerFeeResult {amount, cent} */
     private JsonElement getPayerFee(ApiRequest request) throws ApiException {
         State.Member member = state.requireMember(request.loginToken());
@@ -217,6 +244,9 @@ public class CashierServices {
         Money.Order order = openOrder(member, ApiRequest.text(biz, "tradeToken"));
         String payMode = ApiRequest.text(biz, "payMode");
         String payChannel = ApiRequest.text(biz, "payChannel");
+        if ("ONLINE_BANK".equalsIgnoreCase(payMode)) {
+            return onlineBankApply(request, member, order, payChannel, ApiRequest.text(biz, "bankCode"));
+        }
         checkPayPassword(member, ApiRequest.text(biz, "serialNumber"), ApiRequest.text(biz, "payPassword"));
         synchronized (money) {
             order.payerId = member.memberId;
@@ -244,6 +274,73 @@ public class CashierServices {
             money.settle(order, false, member.account, payeeName(order));
             return payResult(order);
         }
+    }
+
+    /**
+     * Online banking, Multicaixa Express (MUL) and payment by reference (REF): the order waits (P)
+     * for the bank, which this stand-in lets pay when the order's result is next asked for
+     * (get_pay_result, the wait and result pages' query). Other banks answer with their payment
+     * form (bankFormUrl, an H5 page of this server).
+     */
+    private JsonElement onlineBankApply(ApiRequest request, State.Member member, Money.Order order,
+                                        String payChannel, String bankCode) throws ApiException {
+        synchronized (money) {
+            order.payerId = member.memberId;
+            order.fee = fee(order, payChannel);
+            order.payWay = "ONLINE_BANK";
+            order.status = "P";
+            order.extra.put("bankCode", bankCode);
+            JsonObject result = payResult(order);
+            JsonObject extension = new JsonObject();
+            if ("REF".equalsIgnoreCase(bankCode)) {
+                String reference = String.format("%09d", random.nextInt(1000000000));
+                order.extra.put("reference", reference);
+                extension.addProperty("reference_id", reference);
+                extension.addProperty("entity_id", "10116");
+                extension.addProperty("expired_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                        .format(new java.util.Date(System.currentTimeMillis() + 48L * 3600 * 1000)));
+            } else if (!"MUL".equalsIgnoreCase(bankCode) && !"TESTBANK".equalsIgnoreCase(bankCode)) {
+                result.addProperty("bankFormUrl", request.h5Root() + "bank/form?tradeToken=" + order.tradeToken);
+            }
+            extension.addProperty("channel", bankCode);
+            result.add("extension", extension);
+            BackendServer.log("order " + order.orderNo + " waits for bank " + bankCode);
+            return result;
+        }
+    }
+
+    /** -> Get_payment_voucher_result {paymentVoucherNo} */
+    private JsonElement getPaymentVoucher(ApiRequest request) throws ApiException {
+        state.requireMember(request.loginToken());
+        JsonObject result = new JsonObject();
+        result.addProperty("paymentVoucherNo", money.nextNo("V"));
+        return result;
+    }
+
+    /**
+     * CreateMulPayOrderReq {mobileNo, amount, srcTradeVoucherNo, bankCode MUL} -> OrderResult: an
+     * order the payer with that phone pays to this member through Multicaixa Express (P, the bank's
+     * part as in onlineBankApply).
+     */
+    private JsonElement createMulPayOrder(ApiRequest request) throws ApiException {
+        State.Member member = state.requireMember(request.loginToken());
+        JsonObject biz = request.biz();
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(ApiRequest.text(biz, "amount").trim());
+        } catch (RuntimeException e) {
+            throw new ApiException(ApiException.BAD_REQUEST, "The amount is not valid");
+        }
+        Money.Order order = money.newOrder("create_mul_pay", null, member.memberId, amount, "Multicaixa Express");
+        synchronized (money) {
+            order.payWay = "ONLINE_BANK";
+            order.status = "P";
+            order.extra.put("bankCode", "MUL");
+            order.extra.put("mobileNo", ApiRequest.text(biz, "mobileNo"));
+            order.extra.put("srcTradeVoucherNo", ApiRequest.text(biz, "srcTradeVoucherNo"));
+        }
+        BackendServer.log("to " + ApiRequest.text(biz, "mobileNo") + ": Multicaixa Express asks you to authorise " + amount + " " + Money.CURRENCY);
+        return payResult(order);
     }
 
     /** PayConfirmReq {payToken, authCode, tradeToken}: the bank's SMS code settles the order from the card. */
@@ -276,6 +373,13 @@ public class CashierServices {
         }
         if (order == null || !(member.memberId.equals(order.payerId) || member.memberId.equals(order.payeeId))) {
             throw new ApiException(ORDER_NOT_EXIST, "The order does not exist");
+        }
+        synchronized (money) {
+            if ("P".equals(order.status) && "ONLINE_BANK".equals(order.payWay)) {
+                State.Member payer = state.memberById(order.payerId);
+                money.settle(order, true, payer != null ? payer.account : order.extra.get("mobileNo"), payeeName(order));
+                BackendServer.log("bank " + order.extra.get("bankCode") + " paid order " + order.orderNo);
+            }
         }
         return payResult(order);
     }

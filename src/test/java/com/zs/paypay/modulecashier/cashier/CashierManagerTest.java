@@ -20,7 +20,9 @@ import com.zs.backend.State;
 import com.zs.paypay.moduleaccount.login.LoginActivity;
 import com.zs.paypay.modulebase.bean.LocalUser;
 import com.zs.paypay.modulebase.net.url.URLFactory;
+import com.zs.paypay.modulebase.utils.FinanceUtil;
 import com.zs.paypay.modulecashier.R;
+import com.zs.paypay.modulecashier.bank.CheckBankInfoActivity;
 import com.zs.paypay.modulecashier.data.PayApplyResult;
 import com.zs.paypay.modulecashier.data.SystemError;
 import com.zs.zszf.testsupport.Phone;
@@ -119,6 +121,82 @@ public class CashierManagerTest {
         assertNull(success);
         assertEquals("W", order.status);
         assertEquals(new BigDecimal("1000.00"), server.state().money.account(payer.memberId).balance);
+    }
+
+    @Test
+    public void tooLittleBalanceIsRefusedAndNothingMoves() {
+        Money.Order order = orderOf(new BigDecimal("300.00"), new BigDecimal("1000.00"));
+        openCashier(order);
+        Dialog payDialog = waitForDialogWith(R.id.pay);
+        // meanwhile another payment leaves too little
+        server.state().money.account(payer.memberId).balance = new BigDecimal("100.00");
+
+        payDialog.findViewById(R.id.pay).performClick();
+        typePayPassword(PAY_PASSWORD);
+        Phone.waitUntil(() -> errorCode != null);
+
+        assertEquals("F41101", errorCode);
+        assertEquals("W", order.status);
+        assertEquals(new BigDecimal("100.00"), server.state().money.account(payer.memberId).balance);
+        assertEquals(0, server.state().money.records(payer.memberId).size());
+    }
+
+    /**
+     * A recharge with no card yet: the cashier's "add card" row leads to CheckBankInfoActivity, the
+     * bank's SMS code binds the card, and the card then pays through the bank's code (M, pay_confirm).
+     */
+    @Test
+    public void aQuickPayCardBoundWithTheBanksCodePaysWithTheBanksCode() {
+        Money.Order order = server.state().money.newOrder("recharge", payer.memberId, payer.memberId, new BigDecimal("3000.00"), "Recharge");
+        // a certified member with a pay password (certification comes with the account screens)
+        LocalUser.getLocalUser().getUser().setRealName(true);
+        LocalUser.getLocalUser().getUser().setPayPasswordExit(true);
+        openCashier(order);
+        waitForDialogWith(R.id.pay).findViewById(R.id.payWayContainer).performClick();
+        ViewGroup ways = waitForDialogWith(R.id.dialogTitle).findViewById(R.id.recycleView);
+        Phone.waitUntil(() -> ways.getChildCount() > 0);
+        rowWithText(ways, "BFA").performClick();
+
+        Phone phone = new Phone();
+        CheckBankInfoActivity bind = (CheckBankInfoActivity) phone.settle();
+        ((EditText) bind.findViewById(R.id.bankCardNumberInput)).setText("4022000000001234");
+        ((EditText) bind.findViewById(R.id.phone)).setText("923000111");
+        bind.findViewById(R.id.getPhoneCode).performClick();
+        Phone.waitUntil(() -> server.lastCodeSent("923000111") != null && !bind.findViewById(R.id.getPhoneCode).isEnabled());
+        ((EditText) bind.findViewById(R.id.phoneCodeInput)).setText(server.lastCodeSent("923000111"));
+        bind.findViewById(R.id.checkBank).performClick();
+        Phone.waitUntil(bind::isFinishing);
+        Money.Card card = server.state().money.cards(payer.memberId).get(0);
+        assertEquals("BFA", card.bankCode);
+
+        openCashier(order);
+        Dialog payDialog = waitForDialogWith(R.id.pay);
+        // the fee rule for a recharge by card: 1 %, at least 50
+        String fee = FinanceUtil.formatMoneyDecimalPlace(50.0);
+        Phone.waitUntil(() -> fee.contentEquals(((TextView) payDialog.findViewById(R.id.feeAmount)).getText()));
+        payDialog.findViewById(R.id.pay).performClick();
+        typePayPassword(PAY_PASSWORD);
+        Dialog codeDialog = waitForDialogWith(R.id.codeInput);
+        Phone.waitUntil(() -> "M".equals(order.status));
+        ((EditText) codeDialog.findViewById(R.id.codeInput)).setText(server.lastCodeSent("923000111"));
+        codeDialog.findViewById(R.id.confirm).performClick();
+        Phone.waitUntil(() -> success != null);
+
+        assertEquals("S", success.getStatus());
+        assertEquals(new BigDecimal("50.00"), order.fee);
+        assertEquals(new BigDecimal("3000.00"), server.state().money.account(payer.memberId).balance);
+    }
+
+    private static View rowWithText(ViewGroup list, String text) {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.bankNameAndCard);
+            if (name != null && name.getText().toString().contains(text)) {
+                return list.getChildAt(i);
+            }
+            rows.append(name != null ? name.getText() : "-").append(" | ");
+        }
+        throw new AssertionError("no row " + text + " in " + rows);
     }
 
     private Money.Order orderOf(BigDecimal amount, BigDecimal balance) {
