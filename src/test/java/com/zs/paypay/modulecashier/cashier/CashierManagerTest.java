@@ -49,9 +49,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class CashierManagerTest {
 
-    static final String PHONE = "923456701";
-    static final String PASSWORD = "secret123";
-    static final String PAY_PASSWORD = "135790";
+    public static final String PHONE = "923456701";
+    public static final String PASSWORD = "secret123";
+    public static final String PAY_PASSWORD = "135790";
 
     private BackendServer server;
     private State.Member payer;
@@ -79,7 +79,7 @@ public class CashierManagerTest {
     }
 
     /** The app's start and its login screen, then a screen of the app's theme that hosts the cashier. */
-    static Activity logIn(BackendServer server, String phone, String password) {
+    public static Activity logIn(BackendServer server, String phone, String password) {
         LoginActivity login = (LoginActivity) new Phone().startLauncher();
         ((EditText) login.findViewById(com.zs.paypay.moduleaccount.R.id.passwordAccountInput)).setText(phone);
         ((EditText) login.findViewById(com.zs.paypay.moduleaccount.R.id.passwordInput)).setText(password);
@@ -227,14 +227,14 @@ public class CashierManagerTest {
     }
 
     /** The latest dialog once it shows this view. */
-    static Dialog waitForDialogWith(int id) {
+    public static Dialog waitForDialogWith(int id) {
         Phone.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(id) != null);
         return ShadowDialog.getLatestDialog();
     }
 
     /** Taps the digits on the pay password dialog's number keyboard. */
-    static void typePayPassword(String digits) {
+    public static void typePayPassword(String digits) {
         Dialog dialog = waitForDialogWith(R.id.numberKeyboard);
         ViewGroup keyboard = dialog.findViewById(R.id.numberKeyboard);
         Phone.waitUntil(() -> keyboard.getChildCount() == 12);

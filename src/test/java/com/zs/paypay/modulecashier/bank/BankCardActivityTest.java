@@ -1,0 +1,121 @@
+package com.zs.paypay.modulecashier.bank;
+
+import static com.zs.paypay.modulecashier.cashier.CashierManagerTest.PASSWORD;
+import static com.zs.paypay.modulecashier.cashier.CashierManagerTest.PAY_PASSWORD;
+import static com.zs.paypay.modulecashier.cashier.CashierManagerTest.PHONE;
+import static com.zs.paypay.modulecashier.cashier.CashierManagerTest.logIn;
+import static com.zs.paypay.modulecashier.cashier.CashierManagerTest.typePayPassword;
+import static com.zs.paypay.modulecashier.cashier.CashierManagerTest.waitForDialogWith;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zs.backend.BackendServer;
+import com.zs.backend.Money;
+import com.zs.backend.State;
+import com.zs.paypay.modulebase.bean.LocalUser;
+import com.zs.paypay.modulebase.net.url.URLFactory;
+import com.zs.paypay.modulecashier.R;
+import com.zs.zszf.testsupport.Phone;
+
+import java.net.URI;
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The bank card list as the mine tab opens it (/cashier/BankCardActivity): unbinding a card with
+ * the pay password, and a withdraw card added and checked with the small amount the bank sent it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BankCardActivityTest {
+
+    private BackendServer server;
+    private State.Member member;
+    private final Phone phone = new Phone();
+
+    @Before
+    public void setUp() throws Exception {
+        server = new BackendServer(URI.create(URLFactory.getBaseUrl()).getPort(), Paths.get("stubs/backend/data"));
+        server.start();
+        member = server.registerMember(PHONE, "1", "244", PASSWORD);
+        server.state().money.setPayPassword(member.memberId, PAY_PASSWORD);
+        logIn(server, PHONE, PASSWORD);
+    }
+
+    @After
+    public void tearDown() {
+        LocalUser.getLocalUser().loginOut();
+        server.stop();
+    }
+
+    @Test
+    public void aBoundCardIsUnboundWithThePayPassword() {
+        Money.Card card = new Money.Card();
+        card.memberId = member.memberId;
+        card.bankCode = "BFA";
+        card.cardNo = "4022000000001234";
+        card.cardType = "DC";
+        card.mobileNo = "923000111";
+        card.payMode = "QPAY";
+        server.state().money.addCard(card);
+
+        RecyclerView list = openBankCards();
+        Phone.waitUntil(() -> cards(list).size() == 1 && list.getChildCount() == 1);
+        list.getChildAt(0).performClick();
+        waitForDialogWith(R.id.unbind).findViewById(R.id.unbind).performClick();
+        typePayPassword(PAY_PASSWORD);
+        Phone.waitUntil(() -> cards(list).isEmpty());
+
+        assertTrue(server.state().money.cards(member.memberId).isEmpty());
+    }
+
+    @Test
+    public void aWithdrawCardIsCheckedWithTheAmountTheBankSent() {
+        RecyclerView list = openBankCards();
+        Phone.waitUntil(() -> list.getChildCount() == 1);
+        list.getChildAt(0).findViewById(R.id.addBankContainer).performClick();
+        AddBankActivity add = (AddBankActivity) phone.settle();
+        // BPC takes withdrawals only: the card is checked by a small transfer
+        ((EditText) add.findViewById(R.id.bankCardNumberInput)).setText("4024000000005678");
+        add.findViewById(R.id.next).performClick();
+        PaymentVerificationBankCardActivity apply = (PaymentVerificationBankCardActivity) phone.settle();
+        apply.findViewById(R.id.sure).performClick();
+        Phone.waitUntil(() -> !server.state().money.cards(member.memberId).isEmpty());
+        Money.Card card = server.state().money.cards(member.memberId).get(0);
+        assertEquals("4", card.status);
+
+        // the list again: the card waits for its amount
+        apply.finish();
+        add.finish();
+        RecyclerView again = openBankCards();
+        Phone.waitUntil(() -> cards(again).size() == 1 && again.getChildCount() == 1);
+        again.getChildAt(0).performClick();
+        PaymentVerificationBankCardActivity check = (PaymentVerificationBankCardActivity) phone.settle();
+        ((EditText) check.findViewById(R.id.amountInput)).setText(card.checkAmount.toPlainString());
+        SystemClock.sleep(1000);
+        check.findViewById(R.id.sure).performClick();
+        Phone.waitUntil(() -> "0".equals(card.status));
+    }
+
+    private RecyclerView openBankCards() {
+        ARouter.getInstance().build("/cashier/BankCardActivity").navigation();
+        BankCardActivity cards = (BankCardActivity) phone.settle();
+        return cards.findViewById(R.id.recycleView);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static java.util.List<Object> cards(RecyclerView list) {
+        return ((BaseQuickAdapter<Object, ?>) list.getAdapter()).getData();
+    }
+}
