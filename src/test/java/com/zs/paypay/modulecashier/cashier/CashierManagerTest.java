@@ -21,6 +21,8 @@ import com.zs.paypay.moduleaccount.login.LoginActivity;
 import com.zs.paypay.modulebase.bean.LocalUser;
 import com.zs.paypay.modulebase.net.url.URLFactory;
 import com.zs.paypay.modulebase.utils.FinanceUtil;
+import com.zs.paypay.modulecashier.EMISPayWaitActivity;
+import com.zs.paypay.modulecashier.OnlineBankingPayActivity;
 import com.zs.paypay.modulecashier.R;
 import com.zs.paypay.modulecashier.bank.CheckBankInfoActivity;
 import com.zs.paypay.modulecashier.data.PayApplyResult;
@@ -185,6 +187,28 @@ public class CashierManagerTest {
         assertEquals("S", success.getStatus());
         assertEquals(new BigDecimal("50.00"), order.fee);
         assertEquals(new BigDecimal("3000.00"), server.state().money.account(payer.memberId).balance);
+    }
+
+    /**
+     * Multicaixa Express from the cashier: OnlineBankingPayActivity takes the phone, the EMIS wait
+     * page applies, and its "look result" hands the pending result (P) back to the cashier.
+     */
+    @Test
+    public void multicaixaExpressWaitsForTheBankAndReportsPending() {
+        Money.Order order = server.state().money.newOrder("recharge", payer.memberId, payer.memberId, new BigDecimal("2000.00"), "Recharge");
+        openCashier(order);
+        waitForDialogWith(R.id.pay).findViewById(R.id.pay).performClick();
+        Phone phone = new Phone();
+        OnlineBankingPayActivity online = (OnlineBankingPayActivity) phone.settle();
+        ((EditText) online.findViewById(R.id.phoneInput)).setText(PHONE);
+        online.findViewById(R.id.pay).performClick();
+        EMISPayWaitActivity wait = (EMISPayWaitActivity) phone.settle();
+        assertEquals("P", order.status);
+        wait.findViewById(R.id.lookPayResult).performClick();
+        Phone.waitUntil(() -> success != null);
+
+        assertEquals("P", success.getStatus());
+        assertEquals(BigDecimal.ZERO, server.state().money.account(payer.memberId).balance);
     }
 
     private static View rowWithText(ViewGroup list, String text) {
