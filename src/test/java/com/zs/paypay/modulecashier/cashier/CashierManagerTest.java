@@ -14,7 +14,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.gson.JsonElement;
 import com.zs.backend.BackendServer;
+import com.zs.backend.DataFiles;
 import com.zs.backend.Money;
 import com.zs.backend.State;
 import com.zs.paypay.moduleaccount.login.LoginActivity;
@@ -25,6 +27,8 @@ import com.zs.paypay.modulecashier.EMISPayWaitActivity;
 import com.zs.paypay.modulecashier.OnlineBankingPayActivity;
 import com.zs.paypay.modulecashier.R;
 import com.zs.paypay.modulecashier.bank.CheckBankInfoActivity;
+import com.zs.paypay.modulecashier.bank.data.NumberKeyboardResult;
+import com.zs.paypay.modulecashier.utils.SafeHelper;
 import com.zs.paypay.modulecashier.data.PayApplyResult;
 import com.zs.paypay.modulecashier.data.SystemError;
 import com.zs.zszf.testsupport.Phone;
@@ -32,6 +36,8 @@ import com.zs.zszf.testsupport.Phone;
 import java.math.BigDecimal;
 import java.net.URI;
 import java.nio.file.Paths;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -209,6 +215,26 @@ public class CashierManagerTest {
 
         assertEquals("P", success.getStatus());
         assertEquals(BigDecimal.ZERO, server.state().money.account(payer.memberId).balance);
+    }
+
+    /** The pay password as SafeHelper sends it decodes, on the server, with the keyboard it issued. */
+    @Test
+    public void safeHelperEncodesAgainstTheServersKeyboard() {
+        Map.Entry<String, List<String>> keyboard = server.state().money.newKeyboard();
+        NumberKeyboardResult result = new NumberKeyboardResult();
+        result.setSerialNumber(keyboard.getKey());
+        result.setKeyboardSequenceList(keyboard.getValue());
+
+        String sent = SafeHelper.getSafeNumberContent("0123456789", result);
+
+        String[] serverIndex = null;
+        for (JsonElement property : new DataFiles(Paths.get("stubs/backend/data")).read("app_properties.json").getAsJsonArray()) {
+            if ("securityKeyboardIndex".equals(property.getAsJsonObject().get("key").getAsString())) {
+                serverIndex = property.getAsJsonObject().get("value").getAsString().split("\\|");
+            }
+        }
+        assertEquals("0123456789", server.state().money.decodePassword(keyboard.getKey(), sent, serverIndex));
+        assertNull(server.state().money.decodePassword("another serial", sent, serverIndex));
     }
 
     private static View rowWithText(ViewGroup list, String text) {
