@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,6 +26,8 @@ import com.zs.paypay.moduleaccount.login.LoginActivity;
 import com.zs.paypay.modulebase.bean.LocalUser;
 import com.zs.paypay.modulebase.net.url.URLFactory;
 import com.zs.paypay.modulebase.utils.FinanceUtil;
+import com.zs.paypay.modulebase.web.AppJs;
+import com.zs.paypay.modulebase.web.WebActivity;
 import com.zs.paypay.modulecashier.EMISPayWaitActivity;
 import com.zs.paypay.modulecashier.OnlineBankingPayActivity;
 import com.zs.paypay.modulecashier.R;
@@ -115,10 +120,18 @@ public class CashierManagerTest {
         assertEquals(1, server.state().money.records(payer.memberId).size());
     }
 
+    /**
+     * An H5 page asks the app to pay (AppJs CALL_PAY), which opens the cashier through the router's
+     * /service/CashierService; a wrong pay password gets the server's message and nothing moves.
+     */
     @Test
     public void aWrongPayPasswordGetsTheServersMessageAndNothingMoves() {
         Money.Order order = orderOf(new BigDecimal("300.00"), new BigDecimal("1000.00"));
-        openCashier(order);
+        Intent page = new Intent(screen, WebActivity.class).putExtra(WebActivity.EX_URL, URLFactory.getBaseUrl() + "h5/help/guide");
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, page).setup().get();
+        WebView webView = web.findViewById(com.zs.paypay.modulebase.R.id.webView);
+        AppJs appJs = (AppJs) shadowOf(webView).getJavascriptInterface("AppJs");
+        appJs.app_callback("{\"type\":\"CALL_PAY\",\"tradeToken\":\"" + order.tradeToken + "\"}");
 
         waitForDialogWith(R.id.pay).findViewById(R.id.pay).performClick();
         int toasts = ShadowToast.shownToastCount();
@@ -126,7 +139,6 @@ public class CashierManagerTest {
         Phone.waitUntil(() -> ShadowToast.shownToastCount() > toasts);
 
         assertEquals("The pay password is wrong, 4 tries left", ShadowToast.getTextOfLatestToast());
-        assertNull(success);
         assertEquals("W", order.status);
         assertEquals(new BigDecimal("1000.00"), server.state().money.account(payer.memberId).balance);
     }
