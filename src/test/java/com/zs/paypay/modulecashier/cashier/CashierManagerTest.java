@@ -30,6 +30,8 @@ import com.zs.paypay.modulebase.web.AppJs;
 import com.zs.paypay.modulebase.web.WebActivity;
 import com.zs.paypay.modulecashier.EMISPayWaitActivity;
 import com.zs.paypay.modulecashier.OnlineBankingPayActivity;
+import com.zs.paypay.modulecashier.PayWebActivity;
+import com.zs.paypay.modulecashier.REFPayWaitActivity;
 import com.zs.paypay.modulecashier.R;
 import com.zs.paypay.modulecashier.bank.CheckBankInfoActivity;
 import com.zs.paypay.modulecashier.bank.data.NumberKeyboardResult;
@@ -227,6 +229,55 @@ public class CashierManagerTest {
 
         assertEquals("P", success.getStatus());
         assertEquals(BigDecimal.ZERO, server.state().money.account(payer.memberId).balance);
+    }
+
+    /** Payment by reference: REFPayWaitActivity shows the reference the server issued for the order. */
+    @Test
+    public void aReferencePaymentShowsTheReferenceAndReportsPending() {
+        Money.Order order = server.state().money.newOrder("recharge", payer.memberId, payer.memberId, new BigDecimal("2000.00"), "Recharge");
+        openCashier(order);
+        Dialog payDialog = chooseWay("Payment by reference");
+        payDialog.findViewById(R.id.pay).performClick();
+        REFPayWaitActivity wait = (REFPayWaitActivity) new Phone().settle();
+        TextView reference = wait.findViewById(R.id.refId);
+        Phone.waitUntil(() -> order.extra.containsKey("reference") && reference.getText().length() > 0);
+
+        assertEquals(order.extra.get("reference"), reference.getText().toString().replace(" ", ""));
+        wait.findViewById(R.id.lookPayResult).performClick();
+        Phone.waitUntil(() -> success != null);
+        assertEquals("P", success.getStatus());
+    }
+
+    /**
+     * A bank with its own payment form: PayWebActivity shows it, and the form's "close" message
+     * (AppJs.close from the injected listener) leaves for the order's result.
+     */
+    @Test
+    public void aBankFormOpensInPayWebAndClosesOnItsMessage() {
+        Money.Order order = server.state().money.newOrder("recharge", payer.memberId, payer.memberId, new BigDecimal("2000.00"), "Recharge");
+        openCashier(order);
+        chooseWay("BAI Paga").findViewById(R.id.pay).performClick();
+        Phone phone = new Phone();
+        OnlineBankingPayActivity online = (OnlineBankingPayActivity) phone.settle();
+        ((EditText) online.findViewById(R.id.phoneInput)).setText(PHONE);
+        online.findViewById(R.id.pay).performClick();
+        PayWebActivity form = (PayWebActivity) phone.settle();
+        WebView webView = form.findViewById(com.zs.paypay.modulebase.R.id.webView);
+        assertTrue(shadowOf(webView).getLastLoadedUrl(), shadowOf(webView).getLastLoadedUrl().contains("h5/bank/form?tradeToken=" + order.tradeToken));
+        assertEquals("P", order.status);
+
+        ((AppJs) shadowOf(webView).getJavascriptInterface("AppJs")).close("\"close\"");
+        Phone.waitUntil(form::isFinishing);
+    }
+
+    /** Picks a pay way in the pay dialog's choose-way list; returns the pay dialog. */
+    private Dialog chooseWay(String name) {
+        Dialog payDialog = waitForDialogWith(R.id.pay);
+        payDialog.findViewById(R.id.payWayContainer).performClick();
+        ViewGroup ways = waitForDialogWith(R.id.dialogTitle).findViewById(R.id.recycleView);
+        Phone.waitUntil(() -> ways.getChildCount() > 0);
+        rowWithText(ways, name).performClick();
+        return payDialog;
     }
 
     /** The pay password as SafeHelper sends it decodes, on the server, with the keyboard it issued. */
