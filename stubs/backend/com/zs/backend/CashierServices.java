@@ -18,10 +18,13 @@ import java.util.UUID;
 /**
  * The cashier's services (modulecashier's CashierApi) on the money model (State.money): the
  * keyboard sequence and pay password check, the cashier page of an order and the payer's fee
- * (data/payer_fees.json), pay_apply / pay_confirm / get_pay_result, and the member's bank cards:
- * card BINs (data/card_bins.json), quick-pay cards bound with the bank's SMS code, withdraw cards
- * checked by a small transfer. The bank's SMS codes go to the card's phone (server log,
- * State.lastCodeSent); the bank's small transfer is made at once and written to the log.
+ * (data/payer_fees.json), pay_apply / pay_confirm / get_pay_result, payment vouchers, online
+ * banking, Multicaixa Express and reference payments (data/online_banks.json) and Multicaixa
+ * Express orders for a payer's phone, and the member's bank cards: card BINs
+ * (data/card_bins.json), quick-pay cards bound with the bank's SMS code, withdraw cards checked by
+ * a small transfer. The bank's part is played here: its SMS codes go to the card's phone (server
+ * log, State.lastCodeSent), its small transfer is made at once and written to the log, and it pays
+ * a pending online order when the order's result is next asked for.
  */
 public class CashierServices {
 

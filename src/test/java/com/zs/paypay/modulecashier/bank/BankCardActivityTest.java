@@ -8,6 +8,7 @@ import static com.zs.paypay.modulecashier.cashier.CashierManagerTest.typePayPass
 import static com.zs.paypay.modulecashier.cashier.CashierManagerTest.waitForDialogWith;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.SystemClock;
 import android.widget.EditText;
@@ -22,6 +23,8 @@ import com.zs.backend.State;
 import com.zs.paypay.modulebase.bean.LocalUser;
 import com.zs.paypay.modulebase.net.url.URLFactory;
 import com.zs.paypay.modulecashier.R;
+import com.zs.paypay.modulecashier.bank.data.SupportBank;
+import com.zs.paypay.modulecashier.utils.PreferenceEx;
 import com.zs.zszf.testsupport.Phone;
 
 import java.net.URI;
@@ -106,6 +109,22 @@ public class BankCardActivityTest {
         SystemClock.sleep(1000);
         check.findViewById(R.id.sure).performClick();
         Phone.waitUntil(() -> "0".equals(card.status));
+    }
+
+    /** AddBankActivity's "supported banks" link lists the server's banks, kept for the cashier's pages. */
+    @Test
+    public void theSupportedBanksAreListedAndKept() {
+        ARouter.getInstance().build("/cashier/AddBankActivity").navigation();
+        AddBankActivity add = (AddBankActivity) phone.settle();
+        add.findViewById(R.id.supportBank).performClick();
+        SupportBankActivity banks = (SupportBankActivity) phone.settle();
+        RecyclerView list = banks.findViewById(R.id.recycleView);
+        Phone.waitUntil(() -> cards(list).size() == 6 && list.getChildCount() > 1);
+
+        list.getChildAt(1).performClick();
+        assertTrue(banks.isFinishing());
+        assertEquals("BFA", ((SupportBank) shadowOf(banks).getResultIntent().getParcelableExtra("data")).getInstCode());
+        assertEquals("Banco de Fomento Angola", PreferenceEx.get().getSupportBankMap().get("BFA").getFullName());
     }
 
     private RecyclerView openBankCards() {
