@@ -298,16 +298,19 @@ public class Money {
 
     /**
      * Checks the pay password and counts the wrong ones: the tries left after this one, or -1 when
-     * it was right (the count starts again). 0 means the pay password is locked.
+     * it was right (the count starts again). 0 means the pay password is locked until it is set
+     * anew.
      */
     public synchronized int payPasswordTriesLeft(String memberId, String password) {
-        int wrong = wrongPayPasswords.getOrDefault(memberId, 0);
+        // counted per pay password: a new one (reset or changed) starts with all its tries
+        String key = memberId + ":" + payPasswords.get(memberId);
+        int wrong = wrongPayPasswords.getOrDefault(key, 0);
         if (wrong < PAY_PASSWORD_TRIES && checkPayPassword(memberId, password)) {
-            wrongPayPasswords.remove(memberId);
+            wrongPayPasswords.remove(key);
             return -1;
         }
         wrong = Math.min(PAY_PASSWORD_TRIES, wrong + 1);
-        wrongPayPasswords.put(memberId, wrong);
+        wrongPayPasswords.put(key, wrong);
         return PAY_PASSWORD_TRIES - wrong;
     }
 }
