@@ -23,12 +23,14 @@ import com.zs.backend.State;
 import com.zs.paypay.modulebase.bean.LocalUser;
 import com.zs.paypay.modulebase.net.url.URLFactory;
 import com.zs.paypay.modulecashier.R;
+import com.zs.paypay.modulecashier.bank.data.BindBankCard;
 import com.zs.paypay.modulecashier.bank.data.SupportBank;
 import com.zs.paypay.modulecashier.utils.PreferenceEx;
 import com.zs.zszf.testsupport.Phone;
 
 import java.net.URI;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,14 +66,7 @@ public class BankCardActivityTest {
 
     @Test
     public void aBoundCardIsUnboundWithThePayPassword() {
-        Money.Card card = new Money.Card();
-        card.memberId = member.memberId;
-        card.bankCode = "BFA";
-        card.cardNo = "4022000000001234";
-        card.cardType = "DC";
-        card.mobileNo = "923000111";
-        card.payMode = "QPAY";
-        server.state().money.addCard(card);
+        addCard("BFA", "4022000000001234");
 
         RecyclerView list = openBankCards();
         Phone.waitUntil(() -> cards(list).size() == 1 && list.getChildCount() == 1);
@@ -81,6 +76,25 @@ public class BankCardActivityTest {
         Phone.waitUntil(() -> cards(list).isEmpty());
 
         assertTrue(server.state().money.cards(member.memberId).isEmpty());
+    }
+
+    /** Withdraw-card mode, as WithdrawActivity opens it: only cards of banks that take withdrawals, a tap picks one. */
+    @Test
+    public void withdrawModeListsTheCardsThatTakeWithdrawalsAndPicksOne() {
+        addCard("BFA", "4022000000001234");
+        addCard("BIC", "4023000000005678");
+
+        ARouter.getInstance().build("/cashier/BankCardActivity")
+                .withParcelableArrayList("data", new ArrayList<>())
+                .withBoolean("request_withdraw_bank_card", true)
+                .navigation();
+        BankCardActivity picker = (BankCardActivity) phone.settle();
+        RecyclerView list = picker.findViewById(R.id.recycleView);
+        Phone.waitUntil(() -> cards(list).size() == 1 && list.getChildCount() == 1);
+        list.getChildAt(0).performClick();
+
+        assertTrue(picker.isFinishing());
+        assertEquals("BFA", ((BindBankCard) shadowOf(picker).getResultIntent().getParcelableExtra("Parcelable")).getBankCode());
     }
 
     @Test
@@ -125,6 +139,18 @@ public class BankCardActivityTest {
         assertTrue(banks.isFinishing());
         assertEquals("BFA", ((SupportBank) shadowOf(banks).getResultIntent().getParcelableExtra("data")).getInstCode());
         assertEquals("Banco de Fomento Angola", PreferenceEx.get().getSupportBankMap().get("BFA").getFullName());
+    }
+
+    /** A quick-pay card the member bound. */
+    private void addCard(String bankCode, String cardNo) {
+        Money.Card card = new Money.Card();
+        card.memberId = member.memberId;
+        card.bankCode = bankCode;
+        card.cardNo = cardNo;
+        card.cardType = "DC";
+        card.mobileNo = "923000111";
+        card.payMode = "QPAY";
+        server.state().money.addCard(card);
     }
 
     private RecyclerView openBankCards() {
