@@ -55,7 +55,7 @@ public class BankCardActivityTest {
         server.start();
         member = server.registerMember(PHONE, "1", "244", PASSWORD);
         server.state().money.setPayPassword(member.memberId, PAY_PASSWORD);
-        logIn(server, PHONE, PASSWORD);
+        logIn(PHONE, PASSWORD);
     }
 
     @After

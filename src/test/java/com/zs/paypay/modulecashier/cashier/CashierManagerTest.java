@@ -1,7 +1,6 @@
 package com.zs.paypay.modulecashier.cashier;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -83,7 +82,7 @@ public class CashierManagerTest {
         payer.level = "LV3";
         payee = server.registerMember("923456702", "1", "244", PASSWORD);
         server.state().money.setPayPassword(payer.memberId, PAY_PASSWORD);
-        screen = logIn(server, PHONE, PASSWORD);
+        screen = logIn(PHONE, PASSWORD);
     }
 
     @After
@@ -94,7 +93,7 @@ public class CashierManagerTest {
     }
 
     /** The app's start and its login screen, then a screen of the app's theme that hosts the cashier. */
-    public static Activity logIn(BackendServer server, String phone, String password) {
+    public static Activity logIn(String phone, String password) {
         LoginActivity login = (LoginActivity) new Phone().startLauncher();
         ((EditText) login.findViewById(com.zs.paypay.moduleaccount.R.id.passwordAccountInput)).setText(phone);
         ((EditText) login.findViewById(com.zs.paypay.moduleaccount.R.id.passwordInput)).setText(password);
