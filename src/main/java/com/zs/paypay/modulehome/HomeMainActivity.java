@@ -155,6 +155,15 @@ public class HomeMainActivity extends BaseNetWorkActivity<MainPresenter> impleme
         mPresenter.query_pop_window_info(false);
     }
 
+    /** The business tab starts the map picker through this activity; its answer goes back to the tab. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (mBusinessFragment != null && mBusinessFragment.isAdded()) {
+            mBusinessFragment.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
     @Override
     protected void onDestroy() {
         EventBusUtils.unregister(this);

@@ -54,6 +54,7 @@ public class BankCardActivityTest {
         server = new BackendServer(URI.create(URLFactory.getBaseUrl()).getPort(), Paths.get("stubs/backend/data"));
         server.start();
         member = server.registerMember(PHONE, "1", "244", PASSWORD);
+        member.level = "LV3";
         server.state().money.setPayPassword(member.memberId, PAY_PASSWORD);
         logIn(PHONE, PASSWORD);
     }

@@ -99,6 +99,7 @@ public class CashierManagerTest {
         ((EditText) login.findViewById(com.zs.paypay.moduleaccount.R.id.passwordInput)).setText(password);
         login.findViewById(com.zs.paypay.moduleaccount.R.id.login).performClick();
         Phone.waitUntil(login::isFinishing);
+        new Phone().settle(); // the home screen the login opens
         ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
         host.get().setTheme(com.zs.paypay.modulebase.R.style.AppTheme);
         return host.setup().get();
