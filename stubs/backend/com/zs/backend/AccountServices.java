@@ -162,6 +162,7 @@ public class AccountServices {
         user.addProperty("loginPasswordSet", 1);
         user.addProperty("level", member.level);
         user.addProperty("certLevel", member.level);
+        user.addProperty("payPasswordExit", state.money.hasPayPassword(member.memberId));
         BackendServer.log("member " + member.memberId + " logged in");
         return user;
     }

@@ -3,27 +3,18 @@ package com.zs.paypay.moduleaccount.setting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.zs.backend.Money;
 import com.zs.paypay.moduleaccount.R;
-import com.zs.paypay.modulebase.view.NumberKeyboardRecycleView;
 import com.zs.zszf.testsupport.Phone;
-
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The pay password from the mine tab's pay settings, typed on the screen's own keypad: set first,
@@ -81,29 +72,6 @@ public class PayPasswordTest extends SettingsTestBase {
         type("975318");
         Phone.waitUntil(reset::isFinishing);
         assertTrue(server.state().money.checkPayPassword(member.memberId, "975318"));
-    }
-
-    /** Taps the digits on the keypad dialog the screen shows. */
-    private void type(String digits) {
-        Phone.waitUntil(() -> keypad() != null);
-        NumberKeyboardRecycleView keyboard = keypad();
-        for (char digit : digits.toCharArray()) {
-            // keys 1..9, a blank, 0, delete
-            int position = digit == '0' ? 10 : digit - '1';
-            RecyclerView.ViewHolder key = keyboard.findViewHolderForAdapterPosition(position);
-            key.itemView.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    private static NumberKeyboardRecycleView keypad() {
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).isShowing() && dialogs.get(i).findViewById(R.id.numberKeyboard) != null) {
-                return dialogs.get(i).findViewById(R.id.numberKeyboard);
-            }
-        }
-        return null;
     }
 
     private static String hint(Activity screen) {

@@ -3,6 +3,7 @@ package com.zs.paypay.moduleaccount.setting;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -17,15 +18,20 @@ import com.zs.backend.State;
 import com.zs.paypay.moduleaccount.R;
 import com.zs.paypay.modulebase.bean.LocalUser;
 import com.zs.paypay.modulebase.net.url.URLFactory;
+import com.zs.paypay.modulebase.view.NumberKeyboardRecycleView;
 import com.zs.paypay.modulebase.view.safe.GestureUnLockSudoKuView;
 import com.zs.zszf.testsupport.Phone;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URI;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.List;
 
 /**
  * The backend stand-in with one member, logged in through the login screen, and a Phone that
@@ -88,6 +94,29 @@ public abstract class SettingsTestBase {
     protected Activity tap(Activity activity, int id) {
         activity.findViewById(id).performClick();
         return phone.settle();
+    }
+
+    /** Taps the digits on the keypad dialog the screen shows. */
+    protected static void type(String digits) {
+        Phone.waitUntil(() -> keypad() != null);
+        NumberKeyboardRecycleView keyboard = keypad();
+        for (char digit : digits.toCharArray()) {
+            // keys 1..9, a blank, 0, delete
+            int position = digit == '0' ? 10 : digit - '1';
+            RecyclerView.ViewHolder key = keyboard.findViewHolderForAdapterPosition(position);
+            key.itemView.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static NumberKeyboardRecycleView keypad() {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing() && dialogs.get(i).findViewById(R.id.numberKeyboard) != null) {
+                return dialogs.get(i).findViewById(R.id.numberKeyboard);
+            }
+        }
+        return null;
     }
 
     protected static void pause(long millis) {
