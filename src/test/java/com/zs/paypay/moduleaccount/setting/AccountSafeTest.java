@@ -54,8 +54,8 @@ public class AccountSafeTest extends SettingsTestBase {
         Activity delete = tap(safe, R.id.deleteAccount);
         tap(delete, R.id.deleteAccount);
         type("135790");
-        Phone.waitUntil(() -> delete.findViewById(R.id.reasonContainer).isShown());
-        assertTrue(Phone.texts(delete).toString(), Phone.texts(delete).stream().anyMatch(t -> t.contains("20.00 KZ")));
+        Phone.waitUntil(() -> Phone.texts(delete).stream().anyMatch(t -> t.contains("20.00 KZ")));
+        assertFalse(delete.findViewById(R.id.deleteContainer).isShown());
         assertTrue(LocalUser.getLocalUser().isLogin());
 
         server.state().money.account(member.memberId).balance = BigDecimal.ZERO;
