@@ -71,6 +71,7 @@ public class BackendServer {
         new RegistrationServices(data, state, accounts).register(services);
         new LevelServices(data, state).register(services);
         new HomeServices(data, state).register(services);
+        new OrderServices(data, state).register(services);
     }
 
     public static void main(String[] args) throws Exception {
