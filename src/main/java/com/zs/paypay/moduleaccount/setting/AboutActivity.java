@@ -64,8 +64,6 @@ public class AboutActivity extends BaseNetWorkActivity<AppVersionPresenter> impl
         mBinding.emil.setText(AppPropertiesPacking.getInstance().getContactEMail());
         mBinding.linkUs.setVisibility(TextUtils.isEmpty(mBinding.phone.getText()) ? View.GONE : View.VISIBLE);
         mBinding.linkUsByEmil.setVisibility(TextUtils.isEmpty(mBinding.emil.getText()) ? View.GONE : View.VISIBLE);
-        // the hidden switch of the server environment
-        RuntimeURLSwitchActivity.multiClickToStart(mBinding.appLauncher, 5);
     }
 
     @Override
