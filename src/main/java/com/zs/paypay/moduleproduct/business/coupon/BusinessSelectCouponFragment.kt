@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.google.gson.reflect.TypeToken
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.zs.paypay.modulebase.base.BaseNetWorkFragment
@@ -149,7 +149,7 @@ class BusinessSelectCouponFragment : BaseNetWorkFragment<BusinessCouponPresenter
 
         // throttleFirst drops further taps within one second of the first, so the result is set
         // and the activity finished only once per burst of taps.
-        RxView.clicks(mFragmentBusinessCouponBinding.selectConfirm)
+        mFragmentBusinessCouponBinding.selectConfirm.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 confirmCoupon()

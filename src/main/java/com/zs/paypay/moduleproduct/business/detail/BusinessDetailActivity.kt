@@ -19,7 +19,7 @@ import com.example.moduleshare.ShareDialogManager
 import com.example.moduleshare.data.ShareData
 import com.google.android.flexbox.FlexboxLayout
 import com.google.gson.reflect.TypeToken
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.youth.banner.Banner
 import com.youth.banner.config.IndicatorConfig
 import com.youth.banner.indicator.CircleIndicator
@@ -130,23 +130,23 @@ class BusinessDetailActivity : BaseNetWorkActivity<BusinessShopDetailPresenter>(
         super.initListener()
         // throttleFirst drops repeat taps within one second, so a double tap opens one screen or
         // dialog.
-        RxView.clicks(mBind.navigation).throttleFirst(1, TimeUnit.SECONDS)
+        mBind.navigation.clicks().throttleFirst(1, TimeUnit.SECONDS)
             .subscribe { navigationToShop() }
-        RxView.clicks(mBind.callCar).throttleFirst(1, TimeUnit.SECONDS)
+        mBind.callCar.clicks().throttleFirst(1, TimeUnit.SECONDS)
             .subscribe { callCarByUni() }
-        RxView.clicks(mBind.callPhone).throttleFirst(1, TimeUnit.SECONDS)
+        mBind.callPhone.clicks().throttleFirst(1, TimeUnit.SECONDS)
             .subscribe { callPhoneToShopper(businessShop?.phone) }
 
-        RxView.clicks(mBind.shareImage).throttleFirst(1, TimeUnit.SECONDS).subscribe { shareStore() }
-        RxView.clicks(mBind.pay).throttleFirst(1, TimeUnit.SECONDS)
+        mBind.shareImage.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe { shareStore() }
+        mBind.pay.clicks().throttleFirst(1, TimeUnit.SECONDS)
             .subscribe { payMoney(businessShop?.tokenId) }
-        RxView.clicks(mBind.tvBack).throttleFirst(1, TimeUnit.SECONDS)
+        mBind.tvBack.clicks().throttleFirst(1, TimeUnit.SECONDS)
             .subscribe { onBackPressed() }
 
-        RxView.clicks(mBind.lookAllCoupon).throttleFirst(1, TimeUnit.SECONDS)
+        mBind.lookAllCoupon.clicks().throttleFirst(1, TimeUnit.SECONDS)
             .subscribe { look_allCoupon() }
 
-        RxView.clicks(mBind.ivAtm).throttleFirst(1, TimeUnit.SECONDS)
+        mBind.ivAtm.clicks().throttleFirst(1, TimeUnit.SECONDS)
             .subscribe { lookAtmProtocol() }
 
         // Tapping the row and tapping its buy button open the same purchase screen.

@@ -286,7 +286,7 @@ class BusinessSetMealDetailActivity : BaseNetWorkActivity<SetMealDetailPresenter
             // An id carrying the "no-" marker is treated as an order number and loads the order
             // detail; any other id loads the goods detail.
             if (StringUtils.hasSpecial(id, "no-")) {
-                id = StringUtils.replace("no-", "")
+                id = StringUtils.replace(id, "no-")
                 val groupBuyingDetailRequest = Merchant_goods_order_detail_request(id)
                 presenter.merchant_goods_order_detail(groupBuyingDetailRequest)
             } else {
