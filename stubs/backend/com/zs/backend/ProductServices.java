@@ -37,6 +37,8 @@ public class ProductServices {
     static final String NOT_MERCHANT = "F42002";
     /** The QR code sticker or its activation code is wrong, or it is bound already. */
     static final String BAD_QRCODE = "F42003";
+    /** A coupon, set meal or goods order refused (claimed, used, sold out, not refundable...). */
+    static final String COUPON_REFUSED = "F42004";
 
     /** A member who opened the merchant service. */
     static class Merchant {
@@ -48,10 +50,50 @@ public class ProductServices {
         final Set<Integer> storeIds = new HashSet<>();
     }
 
+    /** A store coupon a member claimed. */
+    static class UserCoupon {
+        int id;
+        String memberId;
+        int storeId;
+        int storeCouponId;
+        long claimTime;
+        long endTime;
+        // the goods order it was spent on
+        String goodsOrderNo;
+    }
+
+    /**
+     * A store payment (goodsType D) or a bought set meal (G): what was bought and the money order
+     * (orderNo) that pays it; none when a coupon took the whole amount.
+     */
+    static class GoodsOrder {
+        String goodsOrderNo;
+        String memberId;
+        int storeId;
+        String goodsType;
+        Integer goodsId;
+        String goodsName;
+        BigDecimal originalPrice;
+        BigDecimal couponAmount = BigDecimal.ZERO;
+        BigDecimal payAmount;
+        Integer userCouponId;
+        String memo;
+        String orderNo;
+        long createTime;
+        // the last day a set meal can be used
+        long endTime;
+        long verifiedTime;
+        long refundTime;
+        String refundOrderNo;
+    }
+
     private final DataFiles data;
     private final State state;
     private final Map<String, Merchant> merchants = new HashMap<>();
     private final Set<String> mulPayOpened = new HashSet<>();
+    private final List<UserCoupon> userCoupons = new ArrayList<>();
+    private final Map<String, GoodsOrder> goodsOrders = new java.util.LinkedHashMap<>();
+    private int lastUserCouponId = 900000;
 
     public ProductServices(DataFiles data, State state) {
         this.data = data;
@@ -82,6 +124,17 @@ public class ProductServices {
         services.put("create_recharge_order", this::createRechargeOrder);
         services.put("query_recharge_order_list", this::queryRechargeOrderList);
         services.put("query_recharge_order_detail", this::queryRechargeOrderDetail);
+        services.put("merchant_store_fetch", this::merchantStoreFetch);
+        services.put("query_user_coupon_list", this::queryUserCouponList);
+        services.put("claim_coupon", this::claimCoupon);
+        services.put("per_calc_price", this::perCalcPrice);
+        services.put("user_buy_goods", this::userBuyGoods);
+        services.put("merchant_goods_fetch", this::merchantGoodsFetch);
+        services.put("merchant_goods_order_list", this::merchantGoodsOrderList);
+        services.put("merchant_goods_order_detail", this::merchantGoodsOrderDetail);
+        services.put("user_apply_refund", this::userApplyRefund);
+        services.put("verified_consume_permission", this::verifiedConsumePermission);
+        services.put("verified_consume", this::verifiedConsume);
     }
 
     // ---- bills -------------------------------------------------------------------------------
@@ -497,7 +550,11 @@ public class ProductServices {
     private JsonElement merchantMyStore(ApiRequest request) throws ApiException {
         State.Member member = state.requireMember(request.loginToken());
         JsonArray list = new JsonArray();
-        for (JsonObject shop : stores(store -> member.memberId.equals(storeOwner(store)))) {
+        for (JsonObject listed : stores(store -> true)) {
+            JsonObject shop = store(listed.get("storeId").getAsInt());
+            if (!member.memberId.equals(storeOwner(shop))) {
+                continue;
+            }
             JsonObject detail = new JsonObject();
             detail.addProperty("name", ApiRequest.text(shop, "name"));
             detail.addProperty("storeId", shop.get("storeId").getAsInt());
@@ -573,7 +630,10 @@ public class ProductServices {
         return stores;
     }
 
-    /** The member who runs the store: the registered member with the store's merchant account. */
+    /**
+     * The member who runs the store: the registered member with the store's merchant account
+     * (data/shop_goods.json), or null.
+     */
     String storeOwner(JsonObject store) {
         String account = ApiRequest.text(store, "merchantAccount");
         State.Member owner = account != null ? state.memberByAccount(account) : null;
@@ -730,6 +790,604 @@ public class ProductServices {
             result.addProperty("redeemCode", order.extra.get("redeemCode"));
             result.addProperty("redeemUrl", ApiRequest.text(provider, "redeemUrl"));
         }
+        return result;
+    }
+
+    // ---- shops: store pages, coupons, set meals, goods orders ----------------------------------
+
+    static final String STORE_PAY_ORDER = "pay_to_business_shop_single";
+    static final String SET_MEAL_ORDER = "buy_goods_group_buying";
+    static final String REFUND_ORDER = "refund";
+    private static final long DAY = 24L * 60 * 60 * 1000;
+
+    /** A store of data/shops.json with its goods (data/shop_goods.json, empty when it has none). */
+    private JsonObject store(int storeId) throws ApiException {
+        for (JsonObject store : stores(shop -> shop.get("storeId").getAsInt() == storeId)) {
+            JsonObject merged = store.deepCopy();
+            for (JsonElement goods : data.read("shop_goods.json").getAsJsonArray()) {
+                if (goods.getAsJsonObject().get("storeId").getAsInt() == storeId) {
+                    for (Map.Entry<String, JsonElement> entry : goods.getAsJsonObject().entrySet()) {
+                        merged.add(entry.getKey(), entry.getValue());
+                    }
+                }
+            }
+            for (String list : new String[]{"coupons", "autoCoupons", "sysCoupons", "setMeals"}) {
+                if (!merged.has(list)) {
+                    merged.add(list, new JsonArray());
+                }
+            }
+            return merged;
+        }
+        throw new ApiException(ORDER_NOT_EXIST, "The store does not exist");
+    }
+
+    /** The member the store's money goes to: its merchant, or the store's own account while its merchant has not registered. */
+    private String storePayee(JsonObject store) {
+        String owner = storeOwner(store);
+        return owner != null ? owner : "store-" + store.get("storeId").getAsInt();
+    }
+
+    private static JsonObject find(JsonArray list, int id) {
+        for (JsonElement element : list) {
+            if (element.getAsJsonObject().get("id").getAsInt() == id) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The last moment of the day validDays from now. */
+    private static long validUntil(JsonObject item) {
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(startOfToday() + item.get("validDays").getAsInt() * DAY);
+        return day.getTimeInMillis() + DAY - 1000;
+    }
+
+    private static String format(long time) {
+        return new SimpleDateFormat(TIME, Locale.US).format(time);
+    }
+
+    /** Merchant_store_fetch_request {storeId}: the store's page (BusinessShop) for the member. */
+    private JsonElement merchantStoreFetch(ApiRequest request) throws ApiException {
+        State.Member member = state.requireMember(request.loginToken());
+        JsonObject store = store(intOf(request.biz(), "storeId", -1));
+        int storeId = store.get("storeId").getAsInt();
+        JsonObject shop = new JsonObject();
+        for (String field : new String[]{"name", "cat", "lat", "lon", "phone", "addressPick", "addressDetail", "workDay",
+                "workTimeStart", "workTimeEnd", "storeDesc", "openAtm", "atmWithdrawalFee", "cover", "images"}) {
+            if (store.has(field)) {
+                shop.add(field, store.get(field));
+            }
+        }
+        shop.addProperty("storeId", storeId);
+        shop.addProperty("status", "Active");
+        int sales = store.has("sales") ? store.get("sales").getAsInt() : 0;
+        JsonArray setMeals = new JsonArray();
+        for (JsonElement element : store.getAsJsonArray("setMeals")) {
+            JsonObject meal = element.getAsJsonObject();
+            int sold = sold(storeId, meal.get("id").getAsInt());
+            sales += sold;
+            JsonObject item = new JsonObject();
+            item.addProperty("id", meal.get("id").getAsInt());
+            item.addProperty("storeId", storeId);
+            item.addProperty("goodsName", meal.get("goodsName").getAsString());
+            item.add("currentPrice", meal.get("currentPrice"));
+            item.add("originalPrice", meal.get("originalPrice"));
+            item.add("workDay", meal.get("workDay"));
+            item.addProperty("endTime", format(validUntil(meal)));
+            item.addProperty("stock", meal.get("stock").getAsInt() - sold);
+            item.addProperty("sales", sold);
+            setMeals.add(item);
+        }
+        JsonArray coupons = new JsonArray();
+        for (JsonElement element : store.getAsJsonArray("coupons")) {
+            JsonObject coupon = element.getAsJsonObject().deepCopy();
+            coupon.addProperty("storeId", storeId);
+            coupon.addProperty("claimed", claimed(member.memberId, coupon.get("id").getAsInt()) != null);
+            coupons.add(coupon);
+        }
+        shop.addProperty("goodsListJson", setMeals.toString());
+        shop.addProperty("couponListJson", coupons.toString());
+        shop.addProperty("sysCouponListJson", store.getAsJsonArray("sysCoupons").toString());
+        shop.addProperty("autoCouponListJson", store.getAsJsonArray("autoCoupons").toString());
+        shop.addProperty("sales", String.valueOf(sales));
+        shop.addProperty("salesStr", String.valueOf(sales));
+        return shop;
+    }
+
+    private synchronized UserCoupon claimed(String memberId, int storeCouponId) {
+        for (UserCoupon coupon : userCoupons) {
+            if (coupon.memberId.equals(memberId) && coupon.storeCouponId == storeCouponId) {
+                return coupon;
+            }
+        }
+        return null;
+    }
+
+    /** Set meals of the store sold (paid, not refunded). */
+    private synchronized int sold(int storeId, int goodsId) {
+        int sold = 0;
+        for (GoodsOrder order : goodsOrders.values()) {
+            if (order.storeId == storeId && Integer.valueOf(goodsId).equals(order.goodsId) && paid(order) && order.refundTime == 0) {
+                sold++;
+            }
+        }
+        return sold;
+    }
+
+    /** Paid: its money order settled, or nothing was left to pay. */
+    private boolean paid(GoodsOrder order) {
+        if (order.orderNo == null) {
+            return true;
+        }
+        Money.Order money = state.money.orderByNo(order.orderNo);
+        return money != null && "S".equals(money.status);
+    }
+
+    /** A coupon spent on an order that is paid or may still be paid is used. */
+    private boolean spent(UserCoupon coupon) {
+        GoodsOrder order = coupon.goodsOrderNo != null ? goodsOrders.get(coupon.goodsOrderNo) : null;
+        if (order == null) {
+            return false;
+        }
+        Money.Order money = order.orderNo != null ? state.money.orderByNo(order.orderNo) : null;
+        return money == null || !("F".equals(money.status) || "C".equals(money.status));
+    }
+
+    /** "A" usable, "U" used, "E" expired. */
+    private String status(UserCoupon coupon) {
+        if (spent(coupon)) {
+            return "U";
+        }
+        return System.currentTimeMillis() > coupon.endTime ? "E" : "A";
+    }
+
+    /**
+     * Query_user_coupon_list_request. With storeId: the store's coupons as the member sees them
+     * (receiveFlag Y when claimed), availableFlag Y when it can be used now on amount (claimed or
+     * claimable, not used or expired, its minimum reached), narrowed by availableFlag when given.
+     * Without storeId: the coupons the member claimed with that status (A, U, E).
+     */
+    private JsonElement queryUserCouponList(ApiRequest request) throws ApiException {
+        State.Member member = state.requireMember(request.loginToken());
+        JsonObject biz = request.biz();
+        String storeId = ApiRequest.text(biz, "storeId");
+        String status = ApiRequest.text(biz, "status");
+        String availableFlag = ApiRequest.text(biz, "availableFlag");
+        String amountText = ApiRequest.text(biz, "amount");
+        BigDecimal amount = amountText != null && !amountText.isEmpty() ? new BigDecimal(amountText) : null;
+        List<JsonObject> list = new ArrayList<>();
+        synchronized (this) {
+            if (storeId != null && !storeId.isEmpty() && !"null".equals(storeId)) {
+                JsonObject store = store(Integer.parseInt(storeId));
+                for (JsonElement element : store.getAsJsonArray("coupons")) {
+                    JsonObject coupon = element.getAsJsonObject();
+                    UserCoupon mine = claimed(member.memberId, coupon.get("id").getAsInt());
+                    String couponStatus = mine != null ? status(mine) : "A";
+                    boolean available = "A".equals(couponStatus)
+                            && (amount == null || amount.compareTo(coupon.get("conditionalAmount").getAsBigDecimal()) >= 0);
+                    if (availableFlag == null || availableFlag.isEmpty() || availableFlag.equals(available ? "Y" : "N")) {
+                        list.add(couponBean(store, coupon, mine, available));
+                    }
+                }
+            } else {
+                for (UserCoupon mine : userCoupons) {
+                    if (mine.memberId.equals(member.memberId) && (status == null || status.isEmpty() || status.equals(status(mine)))) {
+                        JsonObject store = store(mine.storeId);
+                        list.add(couponBean(store, find(store.getAsJsonArray("coupons"), mine.storeCouponId), mine, "A".equals(status(mine))));
+                    }
+                }
+            }
+        }
+        int pageSize = intOf(biz, "pageSize", 15);
+        int page = Math.max(1, intOf(biz, "currentPage", 1));
+        JsonArray rows = new JsonArray();
+        for (int i = (page - 1) * pageSize; i < list.size() && i < page * pageSize; i++) {
+            rows.add(list.get(i));
+        }
+        JsonObject result = new JsonObject();
+        result.add("data", rows);
+        result.addProperty("totalCount", list.size());
+        result.addProperty("pageCount", (list.size() + pageSize - 1) / pageSize);
+        return result;
+    }
+
+    private JsonObject couponBean(JsonObject store, JsonObject coupon, UserCoupon mine, boolean available) {
+        JsonObject bean = new JsonObject();
+        bean.addProperty("id", mine != null ? mine.id : 0);
+        bean.addProperty("storeCouponId", coupon.get("id").getAsInt());
+        bean.addProperty("storeId", store.get("storeId").getAsInt());
+        bean.addProperty("storeName", store.get("name").getAsString());
+        bean.addProperty("couponName", coupon.get("couponName").getAsString());
+        bean.addProperty("couponType", coupon.get("couponType").getAsInt());
+        bean.add("conditionalAmount", coupon.get("conditionalAmount"));
+        bean.add("discountAmount", coupon.get("discountAmount"));
+        bean.addProperty("receiveFlag", mine != null ? "Y" : "N");
+        bean.addProperty("status", mine != null ? status(mine) : "A");
+        bean.addProperty("availableFlag", available ? "Y" : "N");
+        bean.addProperty("couponStartTime", mine != null ? mine.claimTime : System.currentTimeMillis());
+        bean.addProperty("couponEndTime", mine != null ? mine.endTime : validUntil(coupon));
+        return bean;
+    }
+
+    /** Claim_coupon_request {id: the store's coupon}: the member holds it once. */
+    private JsonElement claimCoupon(ApiRequest request) throws ApiException {
+        State.Member member = state.requireMember(request.loginToken());
+        int storeCouponId = intOf(request.biz(), "id", -1);
+        JsonObject coupon = null;
+        int storeId = -1;
+        for (JsonElement goods : data.read("shop_goods.json").getAsJsonArray()) {
+            JsonObject found = find(goods.getAsJsonObject().getAsJsonArray("coupons"), storeCouponId);
+            if (found != null) {
+                coupon = found;
+                storeId = goods.getAsJsonObject().get("storeId").getAsInt();
+            }
+        }
+        if (coupon == null) {
+            throw new ApiException(ORDER_NOT_EXIST, "The coupon does not exist");
+        }
+        synchronized (this) {
+            if (claimed(member.memberId, storeCouponId) != null) {
+                throw new ApiException(COUPON_REFUSED, "You have claimed this coupon already");
+            }
+            UserCoupon mine = new UserCoupon();
+            mine.id = ++lastUserCouponId;
+            mine.memberId = member.memberId;
+            mine.storeId = storeId;
+            mine.storeCouponId = storeCouponId;
+            mine.claimTime = System.currentTimeMillis();
+            mine.endTime = validUntil(coupon);
+            userCoupons.add(mine);
+            JsonObject result = new JsonObject();
+            result.addProperty("id", mine.id);
+            return result;
+        }
+    }
+
+    /** The member's usable coupon by its id, or a refusal. */
+    private synchronized UserCoupon usableCoupon(State.Member member, int userCouponId) throws ApiException {
+        for (UserCoupon coupon : userCoupons) {
+            if (coupon.id == userCouponId && coupon.memberId.equals(member.memberId)) {
+                if (!"A".equals(status(coupon))) {
+                    throw new ApiException(COUPON_REFUSED, "This coupon cannot be used");
+                }
+                return coupon;
+            }
+        }
+        throw new ApiException(COUPON_REFUSED, "This coupon cannot be used");
+    }
+
+    /** What the coupon takes off amount (at most the amount). */
+    private BigDecimal discount(UserCoupon mine, BigDecimal amount) throws ApiException {
+        JsonObject coupon = find(store(mine.storeId).getAsJsonArray("coupons"), mine.storeCouponId);
+        BigDecimal condition = coupon.get("conditionalAmount").getAsBigDecimal();
+        BigDecimal off = coupon.get("discountAmount").getAsBigDecimal();
+        if (amount.compareTo(condition) < 0) {
+            throw new ApiException(COUPON_REFUSED, "The amount does not reach the coupon's minimum");
+        }
+        BigDecimal discount;
+        switch (coupon.get("couponType").getAsInt()) {
+            case 3:
+                discount = off.multiply(amount.divideToIntegralValue(condition));
+                break;
+            case 4:
+                discount = amount.multiply(off).divide(new BigDecimal(100), 2, java.math.RoundingMode.HALF_UP);
+                break;
+            default:
+                discount = off;
+        }
+        return discount.min(amount);
+    }
+
+    /** Per_calc_price_request {id: the member's coupon, amount}: what is left to pay. */
+    private JsonElement perCalcPrice(ApiRequest request) throws ApiException {
+        State.Member member = state.requireMember(request.loginToken());
+        JsonObject biz = request.biz();
+        BigDecimal amount = amountOf(ApiRequest.text(biz, "amount"));
+        BigDecimal discount = BigDecimal.ZERO;
+        if (biz.has("id") && !biz.get("id").isJsonNull()) {
+            discount = discount(usableCoupon(member, intOf(biz, "id", -1)), amount);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("finalPayAmount", amount.subtract(discount));
+        result.addProperty("discountAmount", discount);
+        return result;
+    }
+
+    /**
+     * User_buy_goods_request: goodsType D pays the store originalPrice, G buys the set meal
+     * goodsId at its price; a coupon in useCouponList comes off (the server's own reckoning). The
+     * money order is paid through the cashier to the store's merchant; with nothing left to pay
+     * the order is done at once.
+     */
+    private JsonElement userBuyGoods(ApiRequest request) throws ApiException {
+        State.Member member = state.requireMember(request.loginToken());
+        JsonObject biz = request.biz();
+        String goodsType = ApiRequest.text(biz, "goodsType");
+        JsonObject store = store(intOf(biz, "storeId", -1));
+        GoodsOrder order = new GoodsOrder();
+        order.memberId = member.memberId;
+        order.storeId = store.get("storeId").getAsInt();
+        order.goodsType = goodsType;
+        order.memo = ApiRequest.text(biz, "memo");
+        order.createTime = System.currentTimeMillis();
+        if ("G".equals(goodsType)) {
+            JsonObject meal = find(store.getAsJsonArray("setMeals"), intOf(biz, "goodsId", -1));
+            if (meal == null) {
+                throw new ApiException(ORDER_NOT_EXIST, "The set meal does not exist");
+            }
+            if (meal.get("stock").getAsInt() - sold(order.storeId, meal.get("id").getAsInt()) <= 0) {
+                throw new ApiException(COUPON_REFUSED, "The set meal is sold out");
+            }
+            order.goodsId = meal.get("id").getAsInt();
+            order.goodsName = meal.get("goodsName").getAsString();
+            order.originalPrice = meal.get("currentPrice").getAsBigDecimal();
+            order.endTime = validUntil(meal);
+        } else if ("D".equals(goodsType)) {
+            order.goodsName = store.get("name").getAsString();
+            order.originalPrice = amountOf(ApiRequest.text(biz, "originalPrice"));
+        } else {
+            throw new ApiException(ApiException.BAD_REQUEST, "Unknown goods type");
+        }
+        synchronized (this) {
+            if (biz.has("useCouponList") && biz.getAsJsonArray("useCouponList").size() > 0) {
+                JsonObject use = biz.getAsJsonArray("useCouponList").get(0).getAsJsonObject();
+                UserCoupon coupon = usableCoupon(member, intOf(use, "userCouponId", -1));
+                if (coupon.storeId != order.storeId) {
+                    throw new ApiException(COUPON_REFUSED, "This coupon is not for this store");
+                }
+                order.couponAmount = discount(coupon, order.originalPrice);
+                order.userCouponId = coupon.id;
+            }
+            order.payAmount = order.originalPrice.subtract(order.couponAmount);
+            order.goodsOrderNo = state.money.nextNo("G");
+            if (order.payAmount.signum() > 0) {
+                Money.Order money = state.money.newOrder("G".equals(goodsType) ? SET_MEAL_ORDER : STORE_PAY_ORDER,
+                        member.memberId, storePayee(store), order.payAmount, order.goodsName);
+                money.extra.put("payerName", member.account);
+                money.extra.put("payeeName", store.get("name").getAsString());
+                money.extra.put("memo", order.memo);
+                money.extra.put("goodsOrderNo", order.goodsOrderNo);
+                if (order.couponAmount.signum() > 0) {
+                    money.extra.put("discountAmount", order.couponAmount.toPlainString());
+                }
+                order.orderNo = money.orderNo;
+            }
+            if (order.userCouponId != null) {
+                for (UserCoupon coupon : userCoupons) {
+                    if (coupon.id == order.userCouponId) {
+                        coupon.goodsOrderNo = order.goodsOrderNo;
+                    }
+                }
+            }
+            goodsOrders.put(order.goodsOrderNo, order);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("goodsOrderNo", order.goodsOrderNo);
+        result.addProperty("payAmount", order.payAmount);
+        if (order.orderNo != null) {
+            Money.Order money = state.money.orderByNo(order.orderNo);
+            result.addProperty("tradeVoucherNo", money.orderNo);
+            result.addProperty("tradeToken", money.tradeToken);
+        }
+        return result;
+    }
+
+    /** Merchant_goods_fetch_request {id}: a set meal (SetMealDetail). */
+    private JsonElement merchantGoodsFetch(ApiRequest request) throws ApiException {
+        state.requireMember(request.loginToken());
+        int id = intOf(request.biz(), "id", -1);
+        for (JsonElement goods : data.read("shop_goods.json").getAsJsonArray()) {
+            JsonObject meal = find(goods.getAsJsonObject().getAsJsonArray("setMeals"), id);
+            if (meal != null) {
+                int storeId = goods.getAsJsonObject().get("storeId").getAsInt();
+                JsonObject detail = setMealBean(meal);
+                detail.addProperty("storeId", String.valueOf(storeId));
+                detail.addProperty("startTime", format(startOfToday()));
+                detail.addProperty("stock", meal.get("stock").getAsInt() - sold(storeId, id));
+                return detail;
+            }
+        }
+        throw new ApiException(ORDER_NOT_EXIST, "The set meal does not exist");
+    }
+
+    private static JsonObject setMealBean(JsonObject meal) {
+        JsonObject detail = new JsonObject();
+        detail.addProperty("id", meal.get("id").getAsInt());
+        detail.addProperty("goodsName", meal.get("goodsName").getAsString());
+        detail.add("currentPrice", meal.get("currentPrice"));
+        detail.add("originalPrice", meal.get("originalPrice"));
+        detail.add("workDay", meal.get("workDay"));
+        detail.addProperty("endTime", format(validUntil(meal)));
+        detail.add("refundType", meal.get("refundType"));
+        detail.addProperty("canRefund", "available".equals(meal.get("refundType").getAsString()));
+        detail.add("goodsDescription", meal.get("goodsDescription"));
+        detail.add("goodsContent", meal.get("goodsContent"));
+        return detail;
+    }
+
+    /**
+     * "Pending" until paid, "Canceled" when its payment was closed or failed; then a store payment
+     * is "Finished", a set meal "Unused" until the merchant verifies it ("Finished"), refunded
+     * ("Refund") or past its last day ("Expired").
+     */
+    private String status(GoodsOrder order) {
+        Money.Order money = order.orderNo != null ? state.money.orderByNo(order.orderNo) : null;
+        if (money != null && ("F".equals(money.status) || "C".equals(money.status))) {
+            return "Canceled";
+        }
+        if (!paid(order)) {
+            return "Pending";
+        }
+        if (order.refundTime != 0) {
+            return "Refund";
+        }
+        if ("D".equals(order.goodsType) || order.verifiedTime != 0) {
+            return "Finished";
+        }
+        return System.currentTimeMillis() > order.endTime ? "Expired" : "Unused";
+    }
+
+    /** Merchant_goods_order_list_request {status, goodsType, currentPage, pageSize}: the member's goods orders, newest first. */
+    private JsonElement merchantGoodsOrderList(ApiRequest request) throws ApiException {
+        State.Member member = state.requireMember(request.loginToken());
+        JsonObject biz = request.biz();
+        String status = ApiRequest.text(biz, "status");
+        String goodsType = ApiRequest.text(biz, "goodsType");
+        List<JsonObject> list = new ArrayList<>();
+        synchronized (this) {
+            List<GoodsOrder> all = new ArrayList<>(goodsOrders.values());
+            for (int i = all.size() - 1; i >= 0; i--) {
+                GoodsOrder order = all.get(i);
+                String orderStatus = status(order);
+                if (order.memberId.equals(member.memberId)
+                        && (goodsType == null || goodsType.isEmpty() || goodsType.equals(order.goodsType))
+                        && (status == null || status.isEmpty() || "All".equals(status) || status.equals(orderStatus))) {
+                    JsonObject store = store(order.storeId);
+                    JsonObject row = new JsonObject();
+                    row.addProperty("goodsOrderNo", order.goodsOrderNo);
+                    row.addProperty("goodsId", order.goodsId);
+                    row.addProperty("goodsType", order.goodsType);
+                    row.addProperty("goodsName", order.goodsName);
+                    row.addProperty("storeId", order.storeId);
+                    row.addProperty("storeName", store.get("name").getAsString());
+                    row.addProperty("status", orderStatus);
+                    row.addProperty("gmtCreate", format(order.createTime));
+                    row.addProperty("payAmount", order.payAmount);
+                    if (order.endTime != 0) {
+                        row.addProperty("endTime", format(order.endTime));
+                    }
+                    list.add(row);
+                }
+            }
+        }
+        int pageSize = intOf(biz, "pageSize", 15);
+        int page = Math.max(1, intOf(biz, "currentPage", 1));
+        JsonArray rows = new JsonArray();
+        for (int i = (page - 1) * pageSize; i < list.size() && i < page * pageSize; i++) {
+            rows.add(list.get(i));
+        }
+        JsonObject result = new JsonObject();
+        result.add("data", rows);
+        result.addProperty("totalCount", list.size());
+        result.addProperty("pageCount", (list.size() + pageSize - 1) / pageSize);
+        return result;
+    }
+
+    /** The goods order, for its buyer or the store's merchant. */
+    private synchronized GoodsOrder goodsOrder(State.Member member, String goodsOrderNo) throws ApiException {
+        GoodsOrder order = goodsOrderNo != null ? goodsOrders.get(goodsOrderNo) : null;
+        if (order == null || !(order.memberId.equals(member.memberId) || member.memberId.equals(storeOwner(store(order.storeId))))) {
+            throw new ApiException(ORDER_NOT_EXIST, "The order does not exist");
+        }
+        return order;
+    }
+
+    /** Merchant_goods_order_detail_request {goodsOrderNo}: BusinessOrderDetail. */
+    private JsonElement merchantGoodsOrderDetail(ApiRequest request) throws ApiException {
+        State.Member member = state.requireMember(request.loginToken());
+        GoodsOrder order = goodsOrder(member, ApiRequest.text(request.biz(), "goodsOrderNo"));
+        JsonObject store = store(order.storeId);
+        JsonObject detail = new JsonObject();
+        if (order.goodsId != null) {
+            detail = setMealBean(find(store.getAsJsonArray("setMeals"), order.goodsId));
+            detail.remove("id");
+            detail.addProperty("goodsId", order.goodsId);
+            detail.addProperty("endTime", format(order.endTime));
+        }
+        String status = status(order);
+        detail.addProperty("goodsOrderNo", order.goodsOrderNo);
+        detail.addProperty("goodsType", order.goodsType);
+        detail.addProperty("goodsName", order.goodsName);
+        detail.addProperty("storeId", order.storeId);
+        detail.addProperty("storeName", store.get("name").getAsString());
+        detail.addProperty("memberId", storePayee(store));
+        detail.addProperty("userMemberId", order.memberId);
+        detail.addProperty("originalPrice", order.originalPrice);
+        detail.addProperty("currentPrice", order.originalPrice);
+        detail.addProperty("couponAmount", order.couponAmount);
+        detail.addProperty("payAmount", order.payAmount);
+        detail.addProperty("status", status);
+        detail.addProperty("tradeVoucherNo", order.orderNo);
+        detail.addProperty("gmtCreate", format(order.createTime));
+        detail.add("workDay", store.get("workDay"));
+        detail.add("workTimeStart", store.get("workTimeStart"));
+        detail.add("workTimeEnd", store.get("workTimeEnd"));
+        detail.addProperty("canRefund", "Unused".equals(status) && detail.has("refundType")
+                && "available".equals(detail.get("refundType").getAsString()));
+        if (order.verifiedTime != 0) {
+            detail.addProperty("gmtVerifiedConsume", format(order.verifiedTime));
+        }
+        if (order.refundTime != 0) {
+            detail.addProperty("gmtRefund", format(order.refundTime));
+        }
+        return detail;
+    }
+
+    /**
+     * User_apply_refund_request {goodsOrderNo}: an unused set meal whose refund rule allows it; the
+     * merchant pays the amount back in a refund order.
+     */
+    private JsonElement userApplyRefund(ApiRequest request) throws ApiException {
+        State.Member member = state.requireMember(request.loginToken());
+        GoodsOrder order = goodsOrder(member, ApiRequest.text(request.biz(), "goodsOrderNo"));
+        JsonObject store = store(order.storeId);
+        synchronized (this) {
+            JsonObject meal = order.goodsId != null ? find(store.getAsJsonArray("setMeals"), order.goodsId) : null;
+            if (!order.memberId.equals(member.memberId) || !"Unused".equals(status(order)) || meal == null
+                    || !"available".equals(meal.get("refundType").getAsString())) {
+                throw new ApiException(COUPON_REFUSED, "This order cannot be refunded");
+            }
+            if (order.payAmount.signum() > 0) {
+                Money.Order refund = state.money.newOrder(REFUND_ORDER, storePayee(store), member.memberId, order.payAmount,
+                        "Refund: " + order.goodsName);
+                refund.extra.put("origTradeVoucherNo", order.orderNo);
+                refund.extra.put("goodsOrderNo", order.goodsOrderNo);
+                state.money.settle(refund, false, store.get("name").getAsString(), member.account);
+                order.refundOrderNo = refund.orderNo;
+            }
+            order.refundTime = System.currentTimeMillis();
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("goodsOrderNo", order.goodsOrderNo);
+        result.addProperty("status", "S");
+        result.addProperty("refundVoucherNo", order.refundOrderNo);
+        return result;
+    }
+
+    /** The unused set meal order the member may verify as the merchant of its store. */
+    private GoodsOrder verifiable(State.Member member, String goodsOrderNo) throws ApiException {
+        GoodsOrder order;
+        synchronized (this) {
+            order = goodsOrderNo != null ? goodsOrders.get(goodsOrderNo) : null;
+        }
+        if (order == null || !member.memberId.equals(storeOwner(store(order.storeId)))) {
+            throw new ApiException(COUPON_REFUSED, "You cannot verify this order");
+        }
+        if (!"Unused".equals(status(order))) {
+            throw new ApiException(COUPON_REFUSED, "This order cannot be verified");
+        }
+        return order;
+    }
+
+    /** Verified_consume_permission_request {goodsOrderNo, id}: the scanning merchant may verify it. */
+    private JsonElement verifiedConsumePermission(ApiRequest request) throws ApiException {
+        State.Member member = state.requireMember(request.loginToken());
+        verifiable(member, ApiRequest.text(request.biz(), "goodsOrderNo"));
+        return JsonNull.INSTANCE;
+    }
+
+    /** Verified_consume_request {goodsOrderNo}: the merchant marks the set meal used. */
+    private JsonElement verifiedConsume(ApiRequest request) throws ApiException {
+        State.Member member = state.requireMember(request.loginToken());
+        GoodsOrder order = verifiable(member, ApiRequest.text(request.biz(), "goodsOrderNo"));
+        synchronized (this) {
+            order.verifiedTime = System.currentTimeMillis();
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("goodsOrderNo", order.goodsOrderNo);
+        result.addProperty("status", "S");
+        result.addProperty("verifiedConsumeVoucherNo", state.money.nextNo("V"));
         return result;
     }
 
