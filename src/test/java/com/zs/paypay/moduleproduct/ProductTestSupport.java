@@ -2,6 +2,7 @@ package com.zs.paypay.moduleproduct;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
@@ -110,5 +111,23 @@ final class ProductTestSupport {
         RecyclerView list = screen.findViewById(listId);
         Phone.waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
         tap(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /** Logs in from the app's start and returns the home screen it settles on. */
+    static Activity loginHome(Phone phone, String account) {
+        LocalUser.getLocalUser().loginOut();
+        LoginActivity login = (LoginActivity) phone.startLauncher();
+        ((EditText) login.findViewById(com.zs.paypay.moduleaccount.R.id.passwordAccountInput)).setText(account);
+        ((EditText) login.findViewById(com.zs.paypay.moduleaccount.R.id.passwordInput)).setText(PASSWORD);
+        login.findViewById(com.zs.paypay.moduleaccount.R.id.login).performClick();
+        return phone.settle();
+    }
+
+    /**
+     * What a screen started for a result hands back to the one that started it (the system's part,
+     * which the host does not do).
+     */
+    static void returnResult(Activity finished, Activity caller) {
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
     }
 }

@@ -1,0 +1,194 @@
+package com.zs.paypay.moduleproduct;
+
+import static com.zs.paypay.moduleproduct.ProductTestSupport.rows;
+import static com.zs.paypay.moduleproduct.ProductTestSupport.tap;
+import static com.zs.paypay.moduleproduct.ProductTestSupport.tapRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.zs.backend.BackendServer;
+import com.zs.backend.State;
+import com.zs.paypay.modulebase.bean.LocalUser;
+import com.zs.paypay.modulebase.view.TitleBar;
+import com.zs.paypay.modulehome.bean.business.BusinessShop;
+import com.zs.paypay.moduleproduct.business.BusinessPayActivity;
+import com.zs.paypay.moduleproduct.business.coupon.BusinessSelectCouponListActivity;
+import com.zs.paypay.moduleproduct.business.data.BusinessCoupon;
+import com.zs.paypay.moduleproduct.business.detail.BusinessDetailActivity;
+import com.zs.paypay.moduleproduct.business.order.data.GoodsOrder;
+import com.zs.paypay.moduleproduct.view.BusinessDetailCouponView;
+import com.zs.zszf.testsupport.Phone;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+/**
+ * Shops from the business tab: a store's page, its coupon claimed and spent on paying the store,
+ * the shop orders and their filter, sharing a coupon.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShopTest {
+
+    private static final String PAY_PASSWORD = "246801";
+
+    private BackendServer server;
+    private State.Member merchant;
+    private State.Member buyer;
+    private final Phone phone = new Phone();
+
+    @Before
+    public void setUp() throws Exception {
+        server = ProductTestSupport.startServer();
+        // the merchant of Pastelaria Luanda (store 3001 in shop_goods.json)
+        merchant = ProductTestSupport.member(server, "923300001");
+        buyer = ProductTestSupport.member(server, "923300101");
+        server.state().money.setPayPassword(buyer.memberId, PAY_PASSWORD);
+        server.state().money.account(buyer.memberId).balance = new BigDecimal("5000.00");
+    }
+
+    @After
+    public void tearDown() {
+        LocalUser.getLocalUser().loginOut();
+        server.stop();
+    }
+
+    @Test
+    public void aClaimedCouponTakesItsDiscountOffTheStorePaymentAndIsUsed() {
+        Activity shop = shopPageFromTheBusinessTab();
+        assertTrue(Phone.texts(shop).contains("Pastelaria Luanda"));
+        // the first coupon on the page: 200 KZ off a spend of 1000 KZ
+        ViewGroup coupons = shop.findViewById(R.id.couponListContainer);
+        Phone.waitUntil(() -> coupons.getChildCount() > 0);
+        tap(((BusinessDetailCouponView) coupons.getChildAt(0)).getStatusTextView());
+        Phone.waitUntil(() -> Phone.texts(shop).contains(shop.getString(R.string.Received)));
+
+        Activity pay = payScreen(shop, "1500");
+        tap(pay.findViewById(R.id.coupon));
+        Activity select = phone.settle();
+        assertTrue(select instanceof BusinessSelectCouponListActivity);
+        View usable = select.findViewById(R.id.viewPager);
+        Phone.waitUntil(() -> !rows(usable, R.id.recycleView).isEmpty());
+        RecyclerViewTap.child(usable, 0, R.id.ivSelectCoupon);
+        tap(usable.findViewById(R.id.selectConfirm));
+        ProductTestSupport.returnResult(select, pay);
+        Phone.waitUntil(() -> Phone.texts(pay).contains("1.300,00") || Phone.texts(pay).contains("1,300.00"));
+
+        tap(pay.findViewById(R.id.pay));
+        ProductTestSupport.payWithBalance(PAY_PASSWORD);
+        phone.settle();
+        assertEquals(new BigDecimal("3700.00"), server.state().money.account(buyer.memberId).balance);
+        assertEquals(new BigDecimal("1300.00"), server.state().money.account(merchant.memberId).balance);
+
+        // paying again with the same coupon: it is no longer offered
+        Activity again = payScreen(shop, "1500");
+        tap(again.findViewById(R.id.coupon));
+        View offered = phone.settle().findViewById(R.id.viewPager);
+        Phone.waitUntil(() -> !rows(offered, R.id.recycleView).isEmpty());
+        for (Object row : rows(offered, R.id.recycleView)) {
+            BusinessCoupon coupon = (BusinessCoupon) row;
+            assertTrue(coupon.getStoreCouponId() != 5001 || "U".equals(coupon.getStatus()));
+        }
+    }
+
+    @Test
+    public void theOrderListFilterShowsOnlyOrdersOfThatStatus() {
+        Activity shop = shopPageFromTheBusinessTab();
+        Activity pay = payScreen(shop, "800");
+        tap(pay.findViewById(R.id.pay));
+        ProductTestSupport.payWithBalance(PAY_PASSWORD);
+        phone.settle();
+
+        ARouter.getInstance().build("/product/BusinessOrderListActivity").navigation();
+        Activity orders = phone.settle();
+        Phone.waitUntil(() -> rows(orders.getWindow().getDecorView(), R.id.recycleView).size() == 1);
+        GoodsOrder order = ProductTestSupport.<GoodsOrder>rows(orders.getWindow().getDecorView(), R.id.recycleView).get(0);
+        assertEquals("Finished", order.getStatus());
+
+        filter(orders, orders.getString(R.string.refunded));
+        Phone.waitUntil(() -> rows(orders.getWindow().getDecorView(), R.id.recycleView).isEmpty());
+        filter(orders, orders.getString(R.string.completed));
+        Phone.waitUntil(() -> rows(orders.getWindow().getDecorView(), R.id.recycleView).size() == 1);
+    }
+
+    @Test
+    public void sharingAClaimedCouponOpensTheChooserWithItsLink() {
+        Activity shop = shopPageFromTheBusinessTab();
+        ViewGroup coupons = shop.findViewById(R.id.couponListContainer);
+        Phone.waitUntil(() -> coupons.getChildCount() > 0);
+        tap(((BusinessDetailCouponView) coupons.getChildAt(0)).getStatusTextView());
+        Phone.waitUntil(() -> Phone.texts(shop).contains(shop.getString(R.string.Received)));
+
+        ARouter.getInstance().build("/product/BusinessCouponListActivity").navigation();
+        View mine = phone.settle().findViewById(R.id.viewPager);
+        Phone.waitUntil(() -> !rows(mine, R.id.recycleView).isEmpty());
+        RecyclerViewTap.child(mine, 0, R.id.shareImage);
+        ViewGroup targets = ProductTestSupport.dialogWith(com.example.moduleshare.R.id.shareRecyclerView)
+                .findViewById(com.example.moduleshare.R.id.shareRecyclerView);
+        // the last target is the system's own chooser
+        targets.getChildAt(targets.getChildCount() - 1).performClick();
+
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), send.getStringExtra(Intent.EXTRA_TEXT).endsWith("s/coupon/5001"));
+    }
+
+    /** Logs the buyer in, opens the business tab and taps Pastelaria Luanda in its list. */
+    private Activity shopPageFromTheBusinessTab() {
+        Activity home = ProductTestSupport.loginHome(phone, buyer.account);
+        home.<BottomNavigationView>findViewById(R.id.bottomNavigationView).setSelectedItemId(com.zs.paypay.modulehome.R.id.home_main_tab_business);
+        phone.settle(); // the tab asks for the location permission
+        View tab = home.findViewById(com.zs.paypay.modulehome.R.id.recycleView);
+        Phone.waitUntil(() -> !rows(home.getWindow().getDecorView(), com.zs.paypay.modulehome.R.id.recycleView).isEmpty());
+        List<Object> shops = rows(home.getWindow().getDecorView(), com.zs.paypay.modulehome.R.id.recycleView);
+        for (int i = 0; i < shops.size(); i++) {
+            if (((BusinessShop) shops.get(i)).getStoreId() == 3001) {
+                tapRow(home.getWindow().getDecorView(), com.zs.paypay.modulehome.R.id.recycleView, i);
+            }
+        }
+        Activity shop = phone.settle();
+        assertTrue(shop instanceof BusinessDetailActivity);
+        Phone.waitUntil(() -> Phone.texts(shop).contains("Pastelaria Luanda"));
+        return shop;
+    }
+
+    private Activity payScreen(Activity shop, String amount) {
+        tap(shop.findViewById(R.id.pay));
+        Activity pay = phone.settle();
+        assertTrue(pay instanceof BusinessPayActivity);
+        ((com.zs.paypay.modulebase.view.CommonMoneyInput) pay.findViewById(R.id.moneyInput)).getMoneyInput().setText(amount);
+        return pay;
+    }
+
+    private void filter(Activity orders, String status) {
+        tap(((TitleBar) orders.findViewById(R.id.titleBar)).getRightView());
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        List<Object> choices = rows(popup, com.zs.paypay.modulebase.R.id.recycleView);
+        for (int i = 0; i < choices.size(); i++) {
+            if (status.equals(((com.zs.paypay.modulebase.view.picker.common.SelectDataService) choices.get(i)).getName())) {
+                popup.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+                popup.layout(0, 0, popup.getMeasuredWidth(), popup.getMeasuredHeight());
+                tapRow(popup, com.zs.paypay.modulebase.R.id.recycleView, i);
+                return;
+            }
+        }
+        throw new AssertionError("no filter " + status);
+    }
+}
