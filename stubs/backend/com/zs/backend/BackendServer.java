@@ -67,8 +67,9 @@ public class BackendServer {
         new AppServices(data, state).register(services);
         new ProductServices(data, state).register(services);
         accounts.register(services);
-        new CashierServices(data, state).register(services);
         new HomeServices(data, state).register(services);
+        new CashierServices(data, state).register(services);
+        new OrderServices(data, state).register(services);
     }
 
     public static void main(String[] args) throws Exception {
