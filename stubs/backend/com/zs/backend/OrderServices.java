@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * The order services (the app's OrderApi): the create-order services on the money model
  * (deposit, transfer, withdraw) whose tradeToken the cashier pays, the order-info services the
  * result page reads, the transfer payee lookups (members, KWIK accounts, invitations), the
- * member's transfer contacts, withdraw limits and fees (data/withdraw_rules.json), the
+ * member's transfer contacts, withdraw limits (data/withdraw_rules.json) and fees, the
  * recharge reference, agent orders between a user and an agent member, and the activation of a
  * member's IBAN (KWIK) account.
  */
@@ -29,6 +29,8 @@ public class OrderServices {
 
     private final DataFiles data;
     private final State state;
+    // the cashier's fee rules
+    private final CashierServices cashier;
     private final AtomicLong lastId = new AtomicLong(700000);
     // memberId -> contacts (TransferFriend)
     private final Map<String, List<JsonObject>> contacts = new HashMap<>();
@@ -38,6 +40,7 @@ public class OrderServices {
     public OrderServices(DataFiles data, State state) {
         this.data = data;
         this.state = state;
+        this.cashier = new CashierServices(data, state);
     }
 
     public void register(Map<String, Service> services) {
@@ -244,12 +247,15 @@ public class OrderServices {
      * WithdrawApplyReq {tokenId, aging, payPassword, serialNumber, amount, srcTradeVoucherNo} ->
      * OrderResult: the pay password (encoded against the keyboard the serial number names) is
      * checked, the amount kept within the aging's single limit, and amount plus fee leaves the
-     * balance for the withdraw card.
+     * balance for the member's bound card the token names.
      */
     private JsonElement withdrawApply(ApiRequest request) throws ApiException {
         State.Member member = state.requireMember(request.loginToken());
         JsonObject biz = request.biz();
-        String tokenId = required(biz, "tokenId");
+        Money.Card card = state.money.card(member.memberId, required(biz, "tokenId"));
+        if (card == null || !"0".equals(card.status)) {
+            throw new ApiException(CashierServices.CARD_NOT_EXIST, "The bank card does not exist");
+        }
         checkPayPassword(member, ApiRequest.text(biz, "serialNumber"), ApiRequest.text(biz, "payPassword"));
         BigDecimal amount = amount(biz);
         String aging = ApiRequest.text(biz, "aging") != null ? ApiRequest.text(biz, "aging") : "R";
@@ -260,7 +266,8 @@ public class OrderServices {
         Money.Order order = state.money.newOrder("withdraw", member.memberId, null, amount, "Withdraw");
         order.fee = withdrawFee(amount);
         order.payWay = "WITHDRAW_CARD";
-        order.extra.put("tokenId", tokenId);
+        order.extra.put("tokenId", card.tokenId);
+        order.extra.put("bankCode", card.bankCode);
         order.extra.put("srcTradeVoucherNo", ApiRequest.text(biz, "srcTradeVoucherNo"));
         order.extra.put("payerName", member.account);
         state.money.settle(order, false, member.account, null);
@@ -521,9 +528,8 @@ public class OrderServices {
     }
 
     static final String WITHDRAW_LIMIT = "F41120";
-    static final String ORDER_NOT_EXIST = "F41121";
-    static final String PAY_PASSWORD_NOT_SET = "F41103";
-    static final String ORDER_CLOSED = "F41122";
+    static final String ORDER_NOT_EXIST = CashierServices.ORDER_NOT_EXIST;
+    static final String ORDER_CLOSED = CashierServices.ORDER_CLOSED;
     static final String AGENT_TOP_UP = "agent_topup";
     static final String AGENT_WITHDRAW = "agent_withdraw";
     static final long AGENT_ORDER_VALID_MILLIS = 30 * 60 * 1000L;
@@ -531,22 +537,29 @@ public class OrderServices {
     // the entity members top up at by reference (ATM / home banking)
     static final String ENTITY_ID = "11223";
 
-    /** The fee data/withdraw_rules.json sets: rate of the amount, within min and max. */
+    /** The payer's fee for a withdrawal of this amount, by the cashier's fee rules (data/payer_fees.json). */
     private BigDecimal withdrawFee(BigDecimal amount) {
-        JsonObject fee = data.read("withdraw_rules.json").getAsJsonObject().getAsJsonObject("fee");
-        BigDecimal value = amount.multiply(fee.get("rate").getAsBigDecimal()).setScale(2, RoundingMode.HALF_UP);
-        value = value.max(fee.get("min").getAsBigDecimal());
-        return value.min(fee.get("max").getAsBigDecimal());
+        Money.Order order = new Money.Order();
+        order.orderType = "withdraw";
+        order.amount = amount;
+        return cashier.fee(order, null).setScale(2, RoundingMode.HALF_UP);
     }
 
-    /** Checks a pay password SafeHelper encoded against the keyboard handed out under serialNumber. */
+    /**
+     * Checks a pay password SafeHelper encoded against the keyboard handed out under serialNumber,
+     * counting the wrong ones as the cashier does (CashierServices).
+     */
     void checkPayPassword(State.Member member, String serialNumber, String encoded) throws ApiException {
         if (!state.money.hasPayPassword(member.memberId)) {
-            throw new ApiException(PAY_PASSWORD_NOT_SET, "Please set your pay password first");
+            throw new ApiException(CashierServices.NO_PAY_PASSWORD, "Please set your pay password first");
         }
         String plain = state.money.decodePassword(serialNumber, encoded, keyboardIndex());
-        if (!state.money.checkPayPassword(member.memberId, plain)) {
-            throw new ApiException(ApiException.WRONG_PAY_PASSWORD, "The pay password is wrong");
+        int triesLeft = state.money.payPasswordTriesLeft(member.memberId, plain);
+        if (triesLeft == 0) {
+            throw new ApiException(CashierServices.PAY_PASSWORD_LOCKED, "The pay password is locked, please reset it");
+        }
+        if (triesLeft > 0) {
+            throw new ApiException(ApiException.WRONG_PAY_PASSWORD, "The pay password is wrong, " + triesLeft + " tries left");
         }
     }
 

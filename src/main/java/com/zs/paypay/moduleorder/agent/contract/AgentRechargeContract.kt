@@ -24,7 +24,7 @@ interface AgentRechargeContract {
          * Reports a success flag together with the UUIDRes, so the view must check the flag before
          * using the data.
          */
-        fun onGet_ids_for_genericCallback(result: Boolean, uuidData: UUIDRes)
+        fun onGet_ids_for_genericCallback(result: Boolean, uuidData: UUIDRes?)
     }
 
     /**
