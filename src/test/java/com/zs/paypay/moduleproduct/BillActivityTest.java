@@ -46,8 +46,8 @@ public class BillActivityTest {
 
     @After
     public void tearDown() {
-        LocalUser.getLocalUser().loginOut();
         server.stop();
+        LocalUser.getLocalUser().loginOut();
     }
 
     @Test

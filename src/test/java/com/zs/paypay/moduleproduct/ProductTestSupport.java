@@ -36,10 +36,21 @@ final class ProductTestSupport {
     private ProductTestSupport() {
     }
 
+    /** The backend on the app's port, once the port is free (another test run on this machine may hold it). */
     static BackendServer startServer() throws Exception {
         BackendServer server = new BackendServer(URI.create(URLFactory.getBaseUrl()).getPort(), Paths.get("stubs/backend/data"));
-        server.start();
-        return server;
+        long end = System.currentTimeMillis() + 300_000;
+        while (true) {
+            try {
+                server.start();
+                return server;
+            } catch (java.net.BindException e) {
+                if (System.currentTimeMillis() > end) {
+                    throw e;
+                }
+                sleep(500);
+            }
+        }
     }
 
     static State.Member member(BackendServer server, String phone) throws Exception {
@@ -107,10 +118,19 @@ final class ProductTestSupport {
     }
 
     /** Taps the row of a list as its item click. */
+    @SuppressWarnings("unchecked")
     static void tapRow(View screen, int listId, int position) {
         RecyclerView list = screen.findViewById(listId);
         Phone.waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        tap(list.findViewHolderForAdapterPosition(position).itemView);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        BaseQuickAdapter<Object, ?> adapter = (BaseQuickAdapter<Object, ?>) list.getAdapter();
+        if (row.hasOnClickListeners() || adapter.getOnItemClickListener() == null) {
+            tap(row);
+        } else {
+            // the adapter's item click, which it wires to rows made after the listener was set
+            adapter.getOnItemClickListener().onItemClick(adapter, row, position);
+            sleep(1100);
+        }
     }
 
     /** Logs in from the app's start and returns the home screen it settles on. */

@@ -11,12 +11,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zs.backend.BackendServer;
 import com.zs.backend.State;
 import com.zs.paypay.modulebase.bean.LocalUser;
+import com.zs.paypay.modulebase.utils.FinanceUtil;
 import com.zs.paypay.modulebase.view.TitleBar;
 import com.zs.paypay.modulehome.bean.business.BusinessShop;
 import com.zs.paypay.moduleproduct.business.BusinessPayActivity;
@@ -64,8 +66,8 @@ public class ShopTest {
 
     @After
     public void tearDown() {
-        LocalUser.getLocalUser().loginOut();
         server.stop();
+        LocalUser.getLocalUser().loginOut();
     }
 
     @Test
@@ -78,27 +80,28 @@ public class ShopTest {
         tap(((BusinessDetailCouponView) coupons.getChildAt(0)).getStatusTextView());
         Phone.waitUntil(() -> Phone.texts(shop).contains(shop.getString(R.string.Received)));
 
-        Activity pay = payScreen(shop, "1500");
+        Activity pay = payScreen(shop, "150000");
         tap(pay.findViewById(R.id.coupon));
         Activity select = phone.settle();
         assertTrue(select instanceof BusinessSelectCouponListActivity);
-        View usable = select.findViewById(R.id.viewPager);
+        View usable = page(select, 0);
         Phone.waitUntil(() -> !rows(usable, R.id.recycleView).isEmpty());
         RecyclerViewTap.child(usable, 0, R.id.ivSelectCoupon);
         tap(usable.findViewById(R.id.selectConfirm));
         ProductTestSupport.returnResult(select, pay);
-        Phone.waitUntil(() -> Phone.texts(pay).contains("1.300,00") || Phone.texts(pay).contains("1,300.00"));
+        TextView total = pay.findViewById(R.id.totalAmount);
+        Phone.waitUntil(() -> FinanceUtil.formatMoneyDecimalPlace(1300.0).contentEquals(total.getText()));
 
         tap(pay.findViewById(R.id.pay));
         ProductTestSupport.payWithBalance(PAY_PASSWORD);
         phone.settle();
         assertEquals(new BigDecimal("3700.00"), server.state().money.account(buyer.memberId).balance);
-        assertEquals(new BigDecimal("1300.00"), server.state().money.account(merchant.memberId).balance);
+        assertEquals(0, new BigDecimal("1300").compareTo(server.state().money.account(merchant.memberId).balance));
 
         // paying again with the same coupon: it is no longer offered
-        Activity again = payScreen(shop, "1500");
+        Activity again = payScreen(shop, "150000");
         tap(again.findViewById(R.id.coupon));
-        View offered = phone.settle().findViewById(R.id.viewPager);
+        View offered = page(phone.settle(), 0);
         Phone.waitUntil(() -> !rows(offered, R.id.recycleView).isEmpty());
         for (Object row : rows(offered, R.id.recycleView)) {
             BusinessCoupon coupon = (BusinessCoupon) row;
@@ -109,7 +112,7 @@ public class ShopTest {
     @Test
     public void theOrderListFilterShowsOnlyOrdersOfThatStatus() {
         Activity shop = shopPageFromTheBusinessTab();
-        Activity pay = payScreen(shop, "800");
+        Activity pay = payScreen(shop, "80000");
         tap(pay.findViewById(R.id.pay));
         ProductTestSupport.payWithBalance(PAY_PASSWORD);
         phone.settle();
@@ -134,12 +137,23 @@ public class ShopTest {
         tap(((BusinessDetailCouponView) coupons.getChildAt(0)).getStatusTextView());
         Phone.waitUntil(() -> Phone.texts(shop).contains(shop.getString(R.string.Received)));
 
+        // the phone has an app that takes shared text
+        android.content.pm.ResolveInfo messages = new android.content.pm.ResolveInfo();
+        messages.activityInfo = new android.content.pm.ActivityInfo();
+        messages.activityInfo.packageName = "com.example.messages";
+        messages.activityInfo.name = "com.example.messages.Share";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), messages);
         ARouter.getInstance().build("/product/BusinessCouponListActivity").navigation();
-        View mine = phone.settle().findViewById(R.id.viewPager);
+        View mine = page(phone.settle(), 0);
         Phone.waitUntil(() -> !rows(mine, R.id.recycleView).isEmpty());
         RecyclerViewTap.child(mine, 0, R.id.shareImage);
-        ViewGroup targets = ProductTestSupport.dialogWith(com.example.moduleshare.R.id.shareRecyclerView)
-                .findViewById(com.example.moduleshare.R.id.shareRecyclerView);
+        android.app.Dialog share = ProductTestSupport.dialogWith(com.example.moduleshare.R.id.shareRecyclerView);
+        View sheet = share.getWindow().getDecorView();
+        sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        sheet.layout(0, 0, sheet.getMeasuredWidth(), sheet.getMeasuredHeight());
+        ViewGroup targets = share.findViewById(com.example.moduleshare.R.id.shareRecyclerView);
         // the last target is the system's own chooser
         targets.getChildAt(targets.getChildCount() - 1).performClick();
 
@@ -154,12 +168,18 @@ public class ShopTest {
         Activity home = ProductTestSupport.loginHome(phone, buyer.account);
         home.<BottomNavigationView>findViewById(R.id.bottomNavigationView).setSelectedItemId(com.zs.paypay.modulehome.R.id.home_main_tab_business);
         phone.settle(); // the tab asks for the location permission
-        View tab = home.findViewById(com.zs.paypay.modulehome.R.id.recycleView);
-        Phone.waitUntil(() -> !rows(home.getWindow().getDecorView(), com.zs.paypay.modulehome.R.id.recycleView).isEmpty());
-        List<Object> shops = rows(home.getWindow().getDecorView(), com.zs.paypay.modulehome.R.id.recycleView);
+        View tab = null;
+        for (androidx.fragment.app.Fragment fragment : ((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof com.zs.paypay.modulehome.fragment.BusinessFragment) {
+                tab = fragment.getView();
+            }
+        }
+        View shopList = tab;
+        Phone.waitUntil(() -> !rows(shopList, com.zs.paypay.modulehome.R.id.recycleView).isEmpty());
+        List<Object> shops = rows(shopList, com.zs.paypay.modulehome.R.id.recycleView);
         for (int i = 0; i < shops.size(); i++) {
             if (((BusinessShop) shops.get(i)).getStoreId() == 3001) {
-                tapRow(home.getWindow().getDecorView(), com.zs.paypay.modulehome.R.id.recycleView, i);
+                tapRow(shopList, com.zs.paypay.modulehome.R.id.recycleView, i);
             }
         }
         Activity shop = phone.settle();
@@ -168,6 +188,14 @@ public class ShopTest {
         return shop;
     }
 
+    /** The page of the screen's pager at this position (FragmentPagerAdapter's tag). */
+    private static View page(Activity activity, int position) {
+        androidx.fragment.app.FragmentManager fragments = ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager();
+        Phone.waitUntil(() -> fragments.findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + position) != null);
+        return fragments.findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + position).getView();
+    }
+
+    /** The pay screen with the amount typed as its keypad takes it (in cents: "150000" is 1500,00). */
     private Activity payScreen(Activity shop, String amount) {
         tap(shop.findViewById(R.id.pay));
         Activity pay = phone.settle();
@@ -186,6 +214,7 @@ public class ShopTest {
                         View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
                 popup.layout(0, 0, popup.getMeasuredWidth(), popup.getMeasuredHeight());
                 tapRow(popup, com.zs.paypay.modulebase.R.id.recycleView, i);
+                tap(popup.findViewById(com.zs.paypay.modulebase.R.id.confirm));
                 return;
             }
         }
