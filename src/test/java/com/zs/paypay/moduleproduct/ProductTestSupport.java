@@ -121,10 +121,16 @@ final class ProductTestSupport {
     @SuppressWarnings("unchecked")
     static void tapRow(View screen, int listId, int position) {
         RecyclerView list = screen.findViewById(listId);
-        Phone.waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        for (int i = 0; i < 100 && list.findViewHolderForAdapterPosition(position) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep(20);
+        }
+        // a list not laid out on this screen (inside a scroll view) has no row views: the tap
+        // goes to the adapter's item click as the row's would
+        View row = list.findViewHolderForAdapterPosition(position) != null
+                ? list.findViewHolderForAdapterPosition(position).itemView : list;
         BaseQuickAdapter<Object, ?> adapter = (BaseQuickAdapter<Object, ?>) list.getAdapter();
-        if (row.hasOnClickListeners() || adapter.getOnItemClickListener() == null) {
+        if (row != list && (row.hasOnClickListeners() || adapter.getOnItemClickListener() == null)) {
             tap(row);
         } else {
             // the adapter's item click, which it wires to rows made after the listener was set

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.zs.paypay.modulebase.base.BaseActivity
 import com.zs.paypay.moduleproduct.R
 import com.zs.paypay.moduleproduct.databinding.ActivityBusinessMyGroupBuyingListBinding
@@ -11,6 +12,7 @@ import com.zs.paypay.moduleproduct.databinding.ActivityBusinessMyGroupBuyingList
 /**
  * 商家端 组队购列表
  */
+@Route(path = "/product/MyGroupListActivity")
 class BusinessGroupListActivity : BaseActivity() {
 
     private lateinit var mMyGroupBuyingAdapter: MyGroupBuyingAdapter
