@@ -2,6 +2,7 @@ package com.zs.paypay.moduleproduct;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
@@ -35,10 +36,21 @@ final class ProductTestSupport {
     private ProductTestSupport() {
     }
 
+    /** The backend on the app's port, once the port is free (another test run on this machine may hold it). */
     static BackendServer startServer() throws Exception {
         BackendServer server = new BackendServer(URI.create(URLFactory.getBaseUrl()).getPort(), Paths.get("stubs/backend/data"));
-        server.start();
-        return server;
+        long end = System.currentTimeMillis() + 300_000;
+        while (true) {
+            try {
+                server.start();
+                return server;
+            } catch (java.net.BindException e) {
+                if (System.currentTimeMillis() > end) {
+                    throw e;
+                }
+                sleep(500);
+            }
+        }
     }
 
     static State.Member member(BackendServer server, String phone) throws Exception {
@@ -106,9 +118,42 @@ final class ProductTestSupport {
     }
 
     /** Taps the row of a list as its item click. */
+    @SuppressWarnings("unchecked")
     static void tapRow(View screen, int listId, int position) {
         RecyclerView list = screen.findViewById(listId);
-        Phone.waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        tap(list.findViewHolderForAdapterPosition(position).itemView);
+        for (int i = 0; i < 100 && list.findViewHolderForAdapterPosition(position) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep(20);
+        }
+        // a list not laid out on this screen (inside a scroll view) has no row views: the tap
+        // goes to the adapter's item click as the row's would
+        View row = list.findViewHolderForAdapterPosition(position) != null
+                ? list.findViewHolderForAdapterPosition(position).itemView : list;
+        BaseQuickAdapter<Object, ?> adapter = (BaseQuickAdapter<Object, ?>) list.getAdapter();
+        if (row != list && (row.hasOnClickListeners() || adapter.getOnItemClickListener() == null)) {
+            tap(row);
+        } else {
+            // the adapter's item click, which it wires to rows made after the listener was set
+            adapter.getOnItemClickListener().onItemClick(adapter, row, position);
+            sleep(1100);
+        }
+    }
+
+    /** Logs in from the app's start and returns the home screen it settles on. */
+    static Activity loginHome(Phone phone, String account) {
+        LocalUser.getLocalUser().loginOut();
+        LoginActivity login = (LoginActivity) phone.startLauncher();
+        ((EditText) login.findViewById(com.zs.paypay.moduleaccount.R.id.passwordAccountInput)).setText(account);
+        ((EditText) login.findViewById(com.zs.paypay.moduleaccount.R.id.passwordInput)).setText(PASSWORD);
+        login.findViewById(com.zs.paypay.moduleaccount.R.id.login).performClick();
+        return phone.settle();
+    }
+
+    /**
+     * What a screen started for a result hands back to the one that started it (the system's part,
+     * which the host does not do).
+     */
+    static void returnResult(Activity finished, Activity caller) {
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
     }
 }
