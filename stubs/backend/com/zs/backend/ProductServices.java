@@ -118,6 +118,7 @@ public class ProductServices {
         services.put("merchant_store_unread", this::merchantStoreUnread);
         services.put("merchant_store_qrcode", this::merchantStoreQrcode);
         services.put("query_merchant_clerk_list", this::queryMerchantClerkList);
+        services.put("query_user_merchant_role_Info", this::queryUserMerchantRoleInfo);
         services.put("merchant_check_clerk_permission", this::merchantCheckClerkPermission);
         services.put("query_provider_config", this::queryProviderConfig);
         services.put("query_recharge_pricing_config", this::queryRechargePricingConfig);
@@ -584,6 +585,18 @@ public class ProductServices {
             }
         }
         return list;
+    }
+
+    /** -> UserIdentity {merchantRole}: "merchant" once the member opened the merchant service, else none. */
+    private JsonElement queryUserMerchantRoleInfo(ApiRequest request) throws ApiException {
+        State.Member member = state.requireMember(request.loginToken());
+        JsonObject result = new JsonObject();
+        synchronized (merchants) {
+            if (merchants.containsKey(member.memberId)) {
+                result.addProperty("merchantRole", "merchant");
+            }
+        }
+        return result;
     }
 
     /** Clerks are managed on the web staff pages, which keep none here: an empty page. */

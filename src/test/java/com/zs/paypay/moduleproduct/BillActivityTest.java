@@ -17,8 +17,10 @@ import com.zs.backend.BackendServer;
 import com.zs.backend.Money;
 import com.zs.backend.State;
 import com.zs.paypay.modulebase.bean.LocalUser;
+import com.zs.paypay.modulebase.view.IconTextRow;
 import com.zs.paypay.modulebase.view.TitleBar;
 import com.zs.paypay.moduleproduct.bill.BillActivity;
+import com.zs.paypay.moduleproduct.bill.BillDetailActivity;
 import com.zs.paypay.moduleproduct.qrcode.data.Bill;
 import com.zs.paypay.moduleproduct.qrcode.data.BillConfigResult;
 import com.zs.zszf.testsupport.Phone;
@@ -86,5 +88,45 @@ public class BillActivityTest {
         assertEquals(transfer.orderNo, bill.getTradeVoucherNo());
         assertEquals("transfer", bill.getBizType());
         assertTrue(bills instanceof BillActivity);
+    }
+
+    /**
+     * A payment to a member's receive code (as create_order_by_code makes it after the scan) is in
+     * both members' bill lists, and the payee's bill opens its detail.
+     */
+    @Test
+    public void aReceiveCodePaymentIsInBothBillListsAndOpensItsDetail() throws Exception {
+        State.Member payer = ProductTestSupport.member(server, "923000003");
+        State.Member payee = ProductTestSupport.member(server, "923000004");
+        State.QrCode code = new State.QrCode();
+        code.tokenId = "QR00000000000000000004";
+        code.memberId = payee.memberId;
+        code.qrCodeType = "20";
+        code.qrCodeId = code.tokenId;
+        server.state().qrCodes.put(code.tokenId, code);
+        Money money = server.state().money;
+        money.account(payer.memberId).balance = new BigDecimal("500");
+        Money.Order payment = money.newOrder("transfer_by_qrcode", payer.memberId, payee.memberId, new BigDecimal("120"), "Transfer");
+        payment.extra.put("qrCodeToken", code.tokenId);
+        money.settle(payment, false, payer.account, payee.account);
+
+        Activity payerBills = billsOf(payer.account);
+        assertEquals(payment.orderNo, ProductTestSupport.<Bill>rows(payerBills.getWindow().getDecorView(), R.id.recycleView).get(0).getTradeVoucherNo());
+        Activity payeeBills = billsOf(payee.account);
+        assertEquals(payment.orderNo, ProductTestSupport.<Bill>rows(payeeBills.getWindow().getDecorView(), R.id.recycleView).get(0).getTradeVoucherNo());
+        ProductTestSupport.tapRow(payeeBills.getWindow().getDecorView(), R.id.recycleView, 0);
+        Activity detail = new Phone().settle();
+
+        assertTrue(detail instanceof BillDetailActivity);
+        Phone.waitUntil(() -> payment.orderNo.contentEquals(((IconTextRow) detail.findViewById(R.id.orderNumber)).getRightText().getText()));
+    }
+
+    /** Logs this member in and opens the bill list until it shows the member's bills. */
+    private Activity billsOf(String account) {
+        ProductTestSupport.login(account);
+        ARouter.getInstance().build("/product/BillActivity").navigation();
+        Activity bills = new Phone().settle();
+        Phone.waitUntil(() -> !rows(bills.getWindow().getDecorView(), R.id.recycleView).isEmpty());
+        return bills;
     }
 }
