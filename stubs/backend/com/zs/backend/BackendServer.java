@@ -32,7 +32,8 @@ import java.util.concurrent.Executors;
  *   signed BaseBean {code, msg, subCode, subMsg, bizContent (JSON text), sign, signType}.
  * - POST /uploadFile: multipart upload, answered with a BaseObjectBean<UploadFileResult>.
  * - POST /getFileForApp: a sealed GetFileRequest, answered with the stored file's bytes.
- * - GET /h5/...: the plain H5 pages in data/h5 (the app properties name them).
+ * - GET /h5/...: the plain H5 pages in data/h5 (the app properties name them); /h5/wgt/NAME.wgt is the
+ *   mini-program package in data/h5/wgt/NAME, zipped.
  * Reference data is read from the data directory (stubs/backend/data); the rest of its state is
  * what the app's calls build up (State), in memory.
  *
@@ -246,11 +247,28 @@ public class BackendServer {
         String path = exchange.getRequestURI().getPath().substring("/h5/".length());
         Path h5 = data.dir().resolve("h5").normalize();
         Path page = h5.resolve(path + ".html").normalize();
-        if (!path.isEmpty() && page.startsWith(h5) && Files.isRegularFile(page)) {
+        Path wgt = h5.resolve(path.replaceFirst("\\.wgt$", "")).normalize();
+        if (path.endsWith(".wgt") && wgt.startsWith(h5) && Files.isDirectory(wgt)) {
+            // a mini program's package: its directory, zipped
+            send(exchange, 200, "application/zip", zip(wgt));
+        } else if (!path.isEmpty() && page.startsWith(h5) && Files.isRegularFile(page)) {
             send(exchange, 200, "text/html; charset=utf-8", Files.readAllBytes(page));
         } else {
             send(exchange, 404, "text/html; charset=utf-8", "<html><body>Not found</body></html>".getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    private static byte[] zip(Path dir) throws IOException {
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes);
+             java.util.stream.Stream<Path> files = Files.walk(dir)) {
+            for (Path file : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
+                zip.putNextEntry(new java.util.zip.ZipEntry(dir.relativize(file).toString().replace('\\', '/')));
+                zip.write(Files.readAllBytes(file));
+                zip.closeEntry();
+            }
+        }
+        return bytes.toByteArray();
     }
 
     /** How the app reached us, e.g. "http://127.0.0.1:18080/". */

@@ -18,13 +18,10 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.zs.backend.BackendServer;
 import com.zs.backend.Money;
 import com.zs.backend.State;
-import com.zs.paypay.modulebase.arouter.IProvider.UniAppControlIProvider;
-import com.zs.paypay.modulebase.arouter.IProvider.UniAppIProvider;
 import com.zs.paypay.modulebase.bean.AppPropertiesPacking;
 import com.zs.paypay.modulebase.bean.LocalUser;
 import com.zs.paypay.modulebase.net.url.URLFactory;
@@ -124,7 +121,7 @@ public class UniAppHostTest {
 
     @Test
     public void passwordCheckSendsTheEncodedPasswordOnceTheServerAcceptsIt() throws Exception {
-        open(BALANCE_PLUS);
+        openBalancePlusFromMineTab();
 
         JSONObject withdraw = new JSONObject();
         withdraw.put("withdrawAmount", "100");
@@ -222,16 +219,22 @@ public class UniAppHostTest {
         return null;
     }
 
-    /** As UniHelper opens a mini program whose package is on the phone (the balance plus entry first checks its version). */
-    private void open(String appId) {
-        UniAppIProvider init = (UniAppIProvider) ARouter.getInstance().build("/service/uniApp").navigation();
-        UniAppControlIProvider control = (UniAppControlIProvider) ARouter.getInstance().build("/service/control_service").navigation();
-        init.onInitUniAppSdk(appId, screen, () -> {
-            control.setEventListener();
-            control.openUniAppPage(screen, appId, "", "");
-        });
+    /**
+     * The mine tab's Balance Plus row: UniHelper asks the server for the package's version, downloads
+     * the package it names, releases and opens it.
+     */
+    private void openBalancePlusFromMineTab() {
+        LocalUser.getLocalUser().getUser().setRealName(true);
+        LocalUser.getLocalUser().getUser().setPayPasswordExit(true);
+        screen.<com.google.android.material.bottomnavigation.BottomNavigationView>findViewById(com.zs.paypay.modulehome.R.id.bottomNavigationView)
+                .setSelectedItemId(com.zs.paypay.modulehome.R.id.home_main_tab_mine);
         phone.settle();
-        assertNotNull(appId + " is not open", UniMpManager.getInstance().getIUniMP(appId));
+        screen.findViewById(com.zs.paypay.modulehome.R.id.balancePlus).performClick();
+        Phone.waitUntil(() -> {
+            phone.settle();
+            return UniMpManager.getInstance().getIUniMP(BALANCE_PLUS) != null;
+        });
+        assertEquals("1.0.0", DCUniMPSDK.getInstance().getAppVersionInfo(BALANCE_PLUS).optString("name"));
     }
 
     /** The data of the latest event the host sent to the mini program under this name. */
