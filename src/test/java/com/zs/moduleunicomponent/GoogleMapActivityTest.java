@@ -50,8 +50,8 @@ public class GoogleMapActivityTest {
 
     @After
     public void tearDown() {
-        LocalUser.getLocalUser().loginOut();
         server.stop();
+        LocalUser.getLocalUser().loginOut();
     }
 
     @Test

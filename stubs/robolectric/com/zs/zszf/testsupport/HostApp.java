@@ -7,9 +7,12 @@ import android.content.pm.ProviderInfo;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zs.paypay.modulebase.base.App;
+import com.zs.paypay.modulebase.view.LoadingDialog;
+import com.zs.paypay.modulebase.view.dialog.SmartDialog;
 
 import org.robolectric.Robolectric;
 import org.robolectric.TestLifecycleApplication;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Method;
 import java.util.Arrays;
@@ -18,12 +21,19 @@ import java.util.Comparator;
 /**
  * Host stand-in: the app's own App, run the way a phone's ActivityThread runs it. A phone creates the manifest's
  * content providers (Firebase's init provider among them) before Application.onCreate; Robolectric does not, so
- * they are created here first. ARouter keeps its first Application in statics, so it is reset after each test.
+ * they are created here first. ARouter keeps its first Application in statics, so it is reset after each test, and
+ * MMKV's store is emptied, as for a fresh install (Robolectric runs resetters only of its own shadows), and the
+ * dialogs the app keeps in statics go, as they go with a phone's process.
  */
 public class HostApp extends App implements TestLifecycleApplication {
 
     @Override
     public void onCreate() {
+        // a phone's runtime has a default handler that ends the app on an uncaught error; Crashlytics wraps
+        // whichever is set, so each test's app gets this one afresh and the error fails the test
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
+            throw error instanceof RuntimeException ? (RuntimeException) error : new RuntimeException(error);
+        });
         installProviders();
         super.onCreate();
     }
@@ -54,5 +64,9 @@ public class HostApp extends App implements TestLifecycleApplication {
     public void afterTest(Method method) {
         ARouter.openDebug(); // destroy() works in debug mode only
         ARouter.getInstance().destroy();
+        ShadowMMKV.reset();
+        ReflectionHelpers.<java.util.List<?>>getStaticField(SmartDialog.class, "sShowingDialogs").clear();
+        ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(SmartDialog.class, "sSoloDialogs").clear();
+        ReflectionHelpers.setStaticField(LoadingDialog.class, "loadingDialog", null);
     }
 }

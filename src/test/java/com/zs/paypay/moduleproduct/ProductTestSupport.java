@@ -36,21 +36,11 @@ final class ProductTestSupport {
     private ProductTestSupport() {
     }
 
-    /** The backend on the app's port, once the port is free (another test run on this machine may hold it). */
+    /** The backend on the app's port. */
     static BackendServer startServer() throws Exception {
         BackendServer server = new BackendServer(URI.create(URLFactory.getBaseUrl()).getPort(), Paths.get("stubs/backend/data"));
-        long end = System.currentTimeMillis() + 300_000;
-        while (true) {
-            try {
-                server.start();
-                return server;
-            } catch (java.net.BindException e) {
-                if (System.currentTimeMillis() > end) {
-                    throw e;
-                }
-                sleep(500);
-            }
-        }
+        server.start();
+        return server;
     }
 
     static State.Member member(BackendServer server, String phone) throws Exception {

@@ -89,9 +89,9 @@ public class UniAppHostTest {
 
     @After
     public void tearDown() {
+        server.stop();
         CashierManager.getIntense().onDestroy();
         LocalUser.getLocalUser().loginOut();
-        server.stop();
     }
 
     @Test

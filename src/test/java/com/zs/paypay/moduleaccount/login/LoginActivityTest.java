@@ -62,8 +62,8 @@ public class LoginActivityTest {
 
     @After
     public void tearDown() {
-        LocalUser.getLocalUser().loginOut();
         server.stop();
+        LocalUser.getLocalUser().loginOut();
     }
 
     @Test

@@ -50,8 +50,8 @@ public class RegisterFlowTest {
 
     @After
     public void tearDown() {
-        LocalUser.getLocalUser().loginOut();
         server.stop();
+        LocalUser.getLocalUser().loginOut();
     }
 
     @Test
@@ -135,7 +135,7 @@ public class RegisterFlowTest {
         Phone.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null
                 && ShadowToast.getTextOfLatestToast().contains("wrong"));
         assertFalse(LocalUser.getLocalUser().isLogin());
-        Thread.sleep(1000);
+        Thread.sleep(1100); // the buttons take one tap a second
         text(login, R.id.passwordInput, "newpass34");
         login.findViewById(R.id.login).performClick();
         Phone.waitUntil(() -> LocalUser.getLocalUser().isLogin());
@@ -155,7 +155,7 @@ public class RegisterFlowTest {
             password.findViewById(R.id.confirmPassword).performClick();
             int message = password.getResources().getIdentifier(rule[1], "string", password.getPackageName());
             assertEquals(password.getString(message), ShadowToast.getTextOfLatestToast());
-            Thread.sleep(1000);
+            Thread.sleep(1100); // the buttons take one tap a second
         }
         assertFalse(password.isFinishing());
     }

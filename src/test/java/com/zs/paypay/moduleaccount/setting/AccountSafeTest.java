@@ -60,7 +60,7 @@ public class AccountSafeTest extends SettingsTestBase {
 
         server.state().money.account(member.memberId).balance = BigDecimal.ZERO;
         delete.finish();
-        pause(1000);
+        pause(1100);
         Activity again = tap(safe, R.id.deleteAccount);
         tap(again, R.id.deleteAccount);
         type("135790");

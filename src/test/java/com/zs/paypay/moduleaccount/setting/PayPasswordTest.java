@@ -40,7 +40,7 @@ public class PayPasswordTest extends SettingsTestBase {
         Money money = server.state().money;
         assertTrue(money.checkPayPassword(member.memberId, "135790"));
 
-        pause(1000); // one tap a second on the same row
+        pause(1100); // one tap a second on the same row
         Activity change = tap(settings, R.id.setPayPass);
         type("246802");
         Phone.waitUntil(() -> hint(change).contains("wrong"));

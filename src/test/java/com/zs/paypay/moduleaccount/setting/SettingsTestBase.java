@@ -49,17 +49,7 @@ public abstract class SettingsTestBase {
     @Before
     public void startServer() throws Exception {
         server = new BackendServer(URI.create(URLFactory.getBaseUrl()).getPort(), Paths.get("stubs/backend/data"));
-        // other worktrees' tests may hold the port for a while on this machine
-        for (long end = System.currentTimeMillis() + 300_000; ; pause(500)) {
-            try {
-                server.start();
-                break;
-            } catch (java.net.BindException e) {
-                if (System.currentTimeMillis() > end) {
-                    throw e;
-                }
-            }
-        }
+        server.start();
         member = server.registerMember(PHONE, "1", "244", PASSWORD);
         member.level = "LV1";
         phone = new Phone();
@@ -67,8 +57,8 @@ public abstract class SettingsTestBase {
 
     @After
     public void stopServer() {
-        LocalUser.getLocalUser().loginOut();
         server.stop();
+        LocalUser.getLocalUser().loginOut();
     }
 
     /** Logs the member in on the login screen the start leads to; the home screen opens. */

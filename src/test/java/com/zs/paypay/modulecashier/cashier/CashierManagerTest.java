@@ -87,9 +87,9 @@ public class CashierManagerTest {
 
     @After
     public void tearDown() {
+        server.stop();
         CashierManager.getIntense().onDestroy();
         LocalUser.getLocalUser().loginOut();
-        server.stop();
     }
 
     /** The app's start and its login screen, then a screen of the app's theme that hosts the cashier. */

@@ -74,8 +74,8 @@ public class OcrRegistrationTest {
 
     @After
     public void tearDown() {
-        LocalUser.getLocalUser().loginOut();
         server.stop();
+        LocalUser.getLocalUser().loginOut();
         // the next test starts from the shipped properties (no OCR registration)
         List<AppProperties> list = new ArrayList<>();
         for (Map.Entry<String, String> entry : Preference.get().getAppPropertiesMap().entrySet()) {
