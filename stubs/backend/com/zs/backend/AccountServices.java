@@ -14,18 +14,21 @@ import java.util.UUID;
 
 /**
  * The account services (the app's AccountApi): registration by one-time code, login by password
- * or by one-time code, logout, and the member's IBAN. One-time codes are random, written to the
- * server log (the SMS or mail the member would get) and kept in State.
+ * or by one-time code, logout, and the member's IBAN (its bank and number prefix in
+ * data/iban_bank.json). One-time codes are random, written to the server log (the SMS or mail the
+ * member would get) and kept in State.
  */
 public class AccountServices {
 
     private static final String LOGIN = "login";
     private static final String REGISTER = "register";
 
+    private final DataFiles data;
     private final State state;
     private final SecureRandom random = new SecureRandom();
 
-    public AccountServices(State state) {
+    public AccountServices(DataFiles data, State state) {
+        this.data = data;
         this.state = state;
     }
 
@@ -136,16 +139,23 @@ public class AccountServices {
     }
 
     /**
-     * Query_iban_infoReq {moreInfo} -> Iban {status} of the logged-in member; nothing while the
-     * member has no IBAN account (the status is all this server keeps of it).
+     * Query_iban_infoReq {moreInfo} -> Iban {status, bankCardName, bankCardNo, bankCode, nif,
+     * phone or email} of the logged-in member: its IBAN is the bank's prefix and its member id;
+     * nothing while the member has no IBAN account.
      */
     private JsonElement queryIbanInfo(ApiRequest request) throws ApiException {
         State.Member member = state.requireMember(request.loginToken());
         if (member.ibanStatus == null) {
             return JsonNull.INSTANCE;
         }
+        JsonObject bank = data.read("iban_bank.json").getAsJsonObject();
         JsonObject iban = new JsonObject();
         iban.addProperty("status", member.ibanStatus);
+        iban.addProperty("bankCardName", member.certName != null ? member.certName : member.account);
+        iban.addProperty("bankCardNo", bank.get("ibanPrefix").getAsString() + String.format("%013d", Long.parseLong(member.memberId)));
+        iban.add("bankCode", bank.get("bankCode"));
+        iban.addProperty("nif", member.certNo);
+        iban.addProperty(member.areaCode != null ? "phone" : "email", member.account);
         return iban;
     }
 
@@ -163,6 +173,7 @@ public class AccountServices {
         user.addProperty("level", member.level);
         user.addProperty("certLevel", member.level);
         user.addProperty("payPasswordExit", state.money.hasPayPassword(member.memberId));
+        user.addProperty("openMerchantService", member.openMerchantService);
         BackendServer.log("member " + member.memberId + " logged in");
         return user;
     }

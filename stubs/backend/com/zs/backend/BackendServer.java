@@ -33,7 +33,7 @@ import java.util.concurrent.Executors;
  * - POST /uploadFile: multipart upload, answered with a BaseObjectBean<UploadFileResult>.
  * - POST /getFileForApp: a sealed GetFileRequest, answered with the stored file's bytes.
  * - GET /h5/...: the plain H5 pages in data/h5 (the app properties name them); /h5/wgt/NAME.wgt is the
- *   mini-program package in data/h5/wgt/NAME, zipped.
+ *   mini-program package in data/h5/wgt/NAME, zipped; /h5/notice/ID the notice ID of data/notices.json.
  * Reference data is read from the data directory (stubs/backend/data); the rest of its state is
  * what the app's calls build up (State), in memory.
  *
@@ -56,6 +56,7 @@ public class BackendServer {
     private final ServerCrypto crypto;
     private final FileServices files;
     private final AccountServices accounts;
+    private final HomeServices home;
     private final Map<String, Service> services = new HashMap<>();
     private HttpServer server;
     private ExecutorService executor;
@@ -65,7 +66,8 @@ public class BackendServer {
         this.data = new DataFiles(dataDir);
         this.crypto = new ServerCrypto(dataDir.resolve("keys.properties"));
         this.files = new FileServices(state);
-        this.accounts = new AccountServices(state);
+        this.accounts = new AccountServices(data, state);
+        this.home = new HomeServices(data, state);
         new AppServices(data, state).register(services);
         new ProductServices(data, state).register(services);
         accounts.register(services);
@@ -73,7 +75,7 @@ public class BackendServer {
         new CashierServices(data, state).register(services);
         new RegistrationServices(data, state, accounts).register(services);
         new LevelServices(data, state).register(services);
-        new HomeServices(data, state).register(services);
+        home.register(services);
         new OrderServices(data, state).register(services);
     }
 
@@ -221,7 +223,6 @@ public class BackendServer {
         send(exchange, 200, file.contentType != null ? file.contentType : "application/octet-stream", file.bytes);
     }
 
-    /** /h5/a/b -> data/h5/a/b.html */
     /**
      * A payment QR that a merchant's page shows for one of its trades: http://<server>/dynamic/link/
      * <tradeToken>. The app POSTs it as scanned (ScanActivity) and gets a signed BaseBean of
@@ -243,14 +244,19 @@ public class BackendServer {
         send(exchange, 200, "application/json; charset=utf-8", GSON.toJson(reply).getBytes(StandardCharsets.UTF_8));
     }
 
+    /** /h5/a/b -> data/h5/a/b.html */
     private void handleH5(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring("/h5/".length());
+        String notice = path.startsWith("notice/") ? home.noticePage(path.substring("notice/".length()),
+                queryParameter(exchange.getRequestURI().getQuery(), "language")) : null;
         Path h5 = data.dir().resolve("h5").normalize();
         Path page = h5.resolve(path + ".html").normalize();
         Path wgt = h5.resolve(path.replaceFirst("\\.wgt$", "")).normalize();
         if (path.endsWith(".wgt") && wgt.startsWith(h5) && Files.isDirectory(wgt)) {
             // a mini program's package: its directory, zipped
             send(exchange, 200, "application/zip", zip(wgt));
+        } else if (notice != null) {
+            send(exchange, 200, "text/html; charset=utf-8", notice.getBytes(StandardCharsets.UTF_8));
         } else if (!path.isEmpty() && page.startsWith(h5) && Files.isRegularFile(page)) {
             send(exchange, 200, "text/html; charset=utf-8", Files.readAllBytes(page));
         } else {
@@ -269,6 +275,16 @@ public class BackendServer {
             }
         }
         return bytes.toByteArray();
+    }
+
+    /** The value of name in a URL's query ("a=1&b=2"), or null. */
+    private static String queryParameter(String query, String name) {
+        for (String pair : query != null ? query.split("&") : new String[0]) {
+            if (pair.startsWith(name + "=")) {
+                return pair.substring(name.length() + 1);
+            }
+        }
+        return null;
     }
 
     /** How the app reached us, e.g. "http://127.0.0.1:18080/". */

@@ -131,33 +131,42 @@ public class HomeServices {
         return result;
     }
 
-    /** The member's wallet account as the only row: [{accountId, balance, availableBalance, ...}] */
+    /**
+     * The member's accounts, the wallet account first: [{accountId, balance, availableBalance, ...}];
+     * a merchant's settlement account follows.
+     */
     private JsonElement queryAccountList(ApiRequest request) throws ApiException {
         State.Member member = state.requireMember(request.loginToken());
         JsonArray result = new JsonArray();
-        result.add(account(member, request.language()));
+        for (JsonObject account : accounts(member, request.language())) {
+            result.add(account);
+        }
         return result;
     }
 
     /** One of the member's accounts, with the bank account it is paid out to. */
     private JsonElement queryAccountInfo(ApiRequest request) throws ApiException {
         State.Member member = state.requireMember(request.loginToken());
-        JsonObject account = account(member, request.language());
-        if (!account.get("accountId").getAsString().equals(text(request.biz(), "accountId", null))) {
-            throw new ApiException(ApiException.ACCOUNT_NOT_EXIST, "The account does not exist");
+        for (JsonObject account : accounts(member, request.language())) {
+            if (account.get("accountId").getAsString().equals(text(request.biz(), "accountId", null))) {
+                account.addProperty("payeeBankAccountName", member.account);
+                return account;
+            }
         }
-        account.addProperty("payeeBankAccountName", member.account);
-        return account;
+        throw new ApiException(ApiException.ACCOUNT_NOT_EXIST, "The account does not exist");
     }
 
     /**
      * {capitalInfoList, pageCount, totalCount, pageId, pageSize}: the records of the member's
      * account between startTime and endTime, newest first; txnType 1 all, 2 money out, 3 money in.
+     * Every record is the wallet account's: a settlement account has none.
      */
     private JsonElement queryCapitalList(ApiRequest request) throws ApiException {
         State.Member member = state.requireMember(request.loginToken());
         JsonObject biz = request.biz();
-        if (!state.money.account(member.memberId).accountNo.equals(text(biz, "accountId", null))) {
+        String accountId = text(biz, "accountId", null);
+        boolean wallet = state.money.account(member.memberId).accountNo.equals(accountId);
+        if (!wallet && !(member.openMerchantService && state.money.settlementAccount(member.memberId).accountNo.equals(accountId))) {
             throw new ApiException(ApiException.ACCOUNT_NOT_EXIST, "The account does not exist");
         }
         int txnType = biz.has("txnType") ? biz.get("txnType").getAsInt() : 1;
@@ -167,7 +176,7 @@ public class HomeServices {
         for (Money.Record record : state.money.records(member.memberId)) {
             JsonObject row = fundDetail(record);
             int type = row.get("txnType").getAsInt();
-            if (record.time >= start && record.time <= end && (txnType == 1 || txnType == type)) {
+            if (wallet && record.time >= start && record.time <= end && (txnType == 1 || txnType == type)) {
                 rows.add(row);
             }
         }
@@ -201,7 +210,8 @@ public class HomeServices {
     /**
      * {data: [{messageId, messageType, categoryCode, notifyData, gmtCreate, time}], pageCount, ...}:
      * the messages of the types asked for, newest first. Trade messages are the member's records
-     * (each settled order wrote one), notices the published notices.
+     * (each settled order wrote one), notices the published notices, cert_prove each waiting LV2
+     * application that names the member to vouch for it.
      */
     private JsonElement queryMessageRecord(ApiRequest request) throws ApiException {
         State.Member member = state.requireMember(request.loginToken());
@@ -237,6 +247,21 @@ public class HomeServices {
                     notify.add("content", notice.get("content"));
                     notify.addProperty("notify_create", String.valueOf(time));
                     messages.add(message(notice.get("id").getAsString(), "notice", "system", notify, time));
+                }
+            }
+        }
+        if (types.isEmpty() || types.contains("cert_prove")) {
+            for (State.Member applicant : state.members()) {
+                JsonObject application = applicant.pendingApplication;
+                if (application != null && applicant.rejectCertLevel == null
+                        && member.account.equalsIgnoreCase(ApiRequest.text(application, "proveMemberIdentity"))) {
+                    JsonObject notify = new JsonObject();
+                    notify.addProperty("notify_type", "cert_prove_sync");
+                    notify.addProperty("provedMemberId", applicant.memberId);
+                    notify.add("provedMemberName", application.get("certName"));
+                    notify.addProperty("provedMemberPhone", applicant.account);
+                    long time = application.has("gmtApply") ? application.get("gmtApply").getAsLong() : 0;
+                    messages.add(message("P" + applicant.memberId, "cert_prove", "system", notify, time));
                 }
             }
         }
@@ -354,13 +379,23 @@ public class HomeServices {
         return windows.isEmpty() ? new JsonObject() : windows.get(0);
     }
 
-    private JsonObject account(State.Member member, String language) {
-        Money.Account account = state.money.account(member.memberId);
+    /** The member's wallet account and, once the merchant service is open, its settlement account. */
+    private List<JsonObject> accounts(State.Member member, String language) {
         JsonObject rules = AppServices.localized(rules(), language);
+        List<JsonObject> accounts = new ArrayList<>();
+        accounts.add(account(state.money.account(member.memberId), rules, "main"));
+        if (member.openMerchantService) {
+            accounts.add(account(state.money.settlementAccount(member.memberId), rules, "settlement"));
+        }
+        return accounts;
+    }
+
+    /** An account as an AccountFund, named and typed by the rules' kind + "AccountName", + "AccountType". */
+    private static JsonObject account(Money.Account account, JsonObject rules, String kind) {
         JsonObject result = new JsonObject();
         result.addProperty("accountId", account.accountNo);
-        result.add("accountName", rules.get("mainAccountName"));
-        result.addProperty("accountType", rules.get("mainAccountType").getAsInt());
+        result.add("accountName", rules.get(kind + "AccountName"));
+        result.addProperty("accountType", rules.get(kind + "AccountType").getAsInt());
         result.addProperty("balance", account.balance);
         result.addProperty("availableBalance", account.available());
         result.addProperty("withdrawBalance", account.available());
@@ -407,7 +442,10 @@ public class HomeServices {
         message.addProperty("messageType", messageType);
         message.addProperty("categoryCode", categoryCode);
         message.addProperty("notifyData", notify.toString());
-        message.addProperty("gmtCreate", new SimpleDateFormat(TIME_PATTERN, Locale.US).format(time));
+        // milliseconds, as MessageCenterAdapter reads it; a message of unknown time has none
+        if (time > 0) {
+            message.addProperty("gmtCreate", String.valueOf(time));
+        }
         message.addProperty("time", time);
         return message;
     }
@@ -430,6 +468,19 @@ public class HomeServices {
         result.addProperty("pageId", pageId);
         result.addProperty("pageSize", pageSize);
         return result;
+    }
+
+    /** The page /h5/notice/ID shows: the notice's title and text, or null for an unknown id. */
+    String noticePage(String id, String language) {
+        for (JsonObject notice : notices(language != null ? language : "en")) {
+            if (notice.get("id").getAsString().equals(id)) {
+                String title = notice.get("title").getAsString().replace("&", "&amp;").replace("<", "&lt;");
+                return "<!DOCTYPE html>\n<html>\n<head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
+                        + "<title>" + title + "</title></head>\n<body>\n<h1>" + title + "</h1>\n"
+                        + notice.get("content").getAsString() + "\n</body>\n</html>\n";
+            }
+        }
+        return null;
     }
 
     /** The notices, newest first. */

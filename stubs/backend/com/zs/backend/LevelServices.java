@@ -21,7 +21,6 @@ import java.util.Map;
  */
 public class LevelServices {
 
-    private static final String CHECK_PASS = "checkPass";
     private static final String CHECK_REJECT = "checkReject";
     /** An application lacking what its level's rule asks for. */
     static final String INCOMPLETE_APPLICATION = "F41311";
@@ -74,7 +73,8 @@ public class LevelServices {
             info.addProperty("firstName", name.substring(0, name.indexOf(' ')));
             info.addProperty("lastName", name.substring(name.indexOf(' ') + 1));
         }
-        info.addProperty("authStatus", member.authStatus);
+        info.addProperty("authStatus", authStatus(member));
+        info.addProperty("skipType", skipType(member));
         info.addProperty("rejectCertLevel", member.rejectCertLevel);
         info.addProperty("failReason", member.failReason);
         boolean cert = levelNum(member.level) >= 3;
@@ -82,6 +82,35 @@ public class LevelServices {
         info.addProperty("cert", cert);
         info.add("businessPurpose", member.baseInfo.get("businessPurpose"));
         return info;
+    }
+
+    /**
+     * The review status as the app's User lists it: "0" nothing applied for, "1" an application
+     * under review (waiting for its voucher), "2" passed, "3" the last application refused.
+     */
+    private static String authStatus(State.Member member) {
+        if (member.rejectCertLevel != null) {
+            return "3";
+        }
+        if (member.pendingApplication != null) {
+            return "1";
+        }
+        return member.level != null ? "2" : "0";
+    }
+
+    /**
+     * What the mine tab asks of the member: 1 a person without a level chooses one; 2 a certified
+     * member completes its information (a company its business purpose, a person the documents of
+     * a level it holds without an application on record); 0 nothing.
+     */
+    private static int skipType(State.Member member) {
+        if ("2".equals(member.memberType)) {
+            return member.level != null && !member.baseInfo.has("businessPurpose") ? 2 : 0;
+        }
+        if (member.level == null) {
+            return 1;
+        }
+        return member.certApplication == null ? 2 : 0;
     }
 
     /** -> GeneralInfo of the logged-in member. */
@@ -122,9 +151,9 @@ public class LevelServices {
             }
         }
         String reason = review(member, rule, biz);
+        biz.addProperty("gmtApply", System.currentTimeMillis());
         synchronized (state) {
             if (reason != null) {
-                member.authStatus = CHECK_REJECT;
                 member.rejectCertLevel = level;
                 member.failReason = reason;
                 member.pendingApplication = biz;
@@ -201,7 +230,6 @@ public class LevelServices {
             member.pendingApplication = null;
             member.rejectCertLevel = null;
             member.failReason = null;
-            member.authStatus = member.level != null ? CHECK_PASS : null;
         }
         return JsonNull.INSTANCE;
     }
@@ -239,7 +267,6 @@ public class LevelServices {
             member.certNo = certNo.trim();
         }
         copyBaseInfo(member, application);
-        member.authStatus = CHECK_PASS;
         member.rejectCertLevel = null;
         member.failReason = null;
         member.pendingApplication = null;

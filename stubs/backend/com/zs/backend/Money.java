@@ -78,6 +78,7 @@ public class Money {
     }
 
     private final Map<String, Account> accounts = new LinkedHashMap<>();
+    private final Map<String, Account> settlementAccounts = new HashMap<>();
     private final List<Record> records = new ArrayList<>();
     private final Map<String, Order> orders = new LinkedHashMap<>();
     // memberId -> salted hash of the six-digit pay password
@@ -89,6 +90,14 @@ public class Money {
 
     public synchronized Account account(String memberId) {
         return accounts.computeIfAbsent(memberId, id -> new Account(id, "8800" + id));
+    }
+
+    /**
+     * A merchant's settlement account (its receipts waiting to be settled). The merchant's receipts
+     * credit its wallet account at once, so no record is written to this one.
+     */
+    public synchronized Account settlementAccount(String memberId) {
+        return settlementAccounts.computeIfAbsent(memberId, id -> new Account(id, "8801" + id));
     }
 
     /** A random order of the ten digits, kept under a new serial number. */

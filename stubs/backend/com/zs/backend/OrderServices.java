@@ -174,8 +174,16 @@ public class OrderServices {
         return created(order);
     }
 
+    /** The code by its token, or a bound sticker by the id MerchantPaymentCodeActivity draws. */
     private State.QrCode issuedCode(String token) throws ApiException {
         State.QrCode code = token != null ? state.qrCodes.get(token.trim()) : null;
+        if (code == null && token != null) {
+            for (State.QrCode sticker : state.qrCodes.values()) {
+                if ("sticker".equals(sticker.qrCodeType) && sticker.qrCodeId.equals(token.trim())) {
+                    code = sticker;
+                }
+            }
+        }
         if (code == null) {
             throw new ApiException(INVALID_QR_CODE, "This QR code is not valid");
         }

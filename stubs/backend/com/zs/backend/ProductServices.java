@@ -486,6 +486,7 @@ public class ProductServices {
                 State.QrCode code = ownCode(member.memberId, "10");
                 merchant.qrCodeToken = (code != null ? code : newCode(member.memberId, "10", null)).tokenId;
                 merchants.put(member.memberId, merchant);
+                member.openMerchantService = true;
             }
         }
         return new JsonPrimitive(true);

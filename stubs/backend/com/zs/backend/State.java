@@ -30,8 +30,7 @@ public class State {
         // certification (RegistrationServices, LevelServices): the certified name and NIF
         public String certName;
         public String certNo;
-        // the last application's review: "checkPass" or "checkReject" (with the level refused and why)
-        public String authStatus;
+        // the last application's refusal: the level refused and why (null when none was refused)
         public String rejectCertLevel;
         public String failReason;
         // GeneralInfo fields (birthDay, gender, province, ...) as the member's calls set them
@@ -42,6 +41,8 @@ public class State {
         public com.google.gson.JsonObject pendingApplication;
         // the phone's push token (save_notify_device_token)
         public String notifyDeviceToken;
+        // the member opened the merchant service (open_merchant_service)
+        public boolean openMerchantService;
     }
 
     /** A registration whose code was checked, waiting for its password (register_advance). */
@@ -90,6 +91,10 @@ public class State {
 
     public synchronized String newMemberId() {
         return String.valueOf(++lastMemberNo);
+    }
+
+    public synchronized java.util.List<Member> members() {
+        return new java.util.ArrayList<>(members.values());
     }
 
     public synchronized Member memberByAccount(String account) {

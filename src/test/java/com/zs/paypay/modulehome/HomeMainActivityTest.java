@@ -4,11 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
@@ -16,20 +22,29 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.zs.backend.Money;
 import com.zs.backend.BackendServer;
 import com.zs.backend.State;
+import com.zs.paypay.moduleaccount.account.RealNameCheckCompleteActivity;
 import com.zs.paypay.moduleaccount.login.LoginActivity;
+import com.zs.paypay.moduleaccount.login.account_type.UpdateCompanyActivity;
 import com.zs.paypay.modulebase.bean.LocalUser;
 import com.zs.paypay.modulebase.net.url.URLFactory;
 import com.zs.paypay.modulebase.utils.FinanceUtil;
+import com.zs.paypay.modulebase.web.AppJs;
+import com.zs.paypay.modulebase.web.WebActivity;
+import com.zs.paypay.modulebase.web.WebUploadFileActivity;
 import com.zs.paypay.modulehome.business.SearchShopActivity;
 import com.zs.paypay.modulehome.fund.BalanceActivity;
 import com.zs.paypay.modulehome.fund.FundListActivity;
 import com.zs.paypay.modulehome.message.HistoryMessageActivity;
 import com.zs.paypay.modulehome.message.MessageCenterActivity;
+import com.zs.paypay.moduleproduct.bill.BillActivity;
 import com.zs.zszf.push.MyFirebaseMessagingService;
 import com.zs.zszf.testsupport.Phone;
 
+import java.io.InputStream;
 import java.math.BigDecimal;
 import java.net.URI;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -42,6 +57,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The home screen as a member reaches it: logging in from the start, against the backend
@@ -177,6 +193,112 @@ public class HomeMainActivityTest {
         assertTrue(Phone.texts(history).toString(), Phone.texts(history).contains(FinanceUtil.formatMoneyDecimalPlace(120.0)));
     }
 
+    @Test
+    public void theHomeTabsBillsEntryOpensTheBillList() {
+        HomeMainActivity home = logIn();
+
+        Phone.waitUntil(() -> Phone.texts(home).contains("Bills"));
+        listRow(viewWithText(home.getWindow().getDecorView(), "Bills")).performClick();
+        assertEquals(BillActivity.class, phone.settle().getClass());
+    }
+
+    @Test
+    public void aNoticeInTheMessageHistoryShowsItsDateAndOpensItsPage() throws Exception {
+        HomeMainActivity home = logIn();
+
+        home.findViewById(R.id.message).performClick();
+        Activity centre = phone.settle();
+        Phone.waitUntil(() -> Phone.texts(centre).contains("Notices"));
+        viewWithText(centre.getWindow().getDecorView(), "Notices").performClick();
+        Activity history = phone.settle();
+        Phone.waitUntil(() -> Phone.texts(history).contains("Shops near you now accept PayPay"));
+        // the notice's own time (data/notices.json), not the epoch
+        assertTrue(Phone.texts(history).toString(), Phone.texts(history).stream().anyMatch(t -> t.startsWith("12/10/2026 09:00")));
+
+        listRow(viewWithText(history.getWindow().getDecorView(), "Shops near you now accept PayPay")).performClick();
+        Activity page = phone.settle();
+        assertEquals(WebActivity.class, page.getClass());
+        String url = loadedUrl(page);
+        assertTrue(url, url.contains("/h5/notice/N1002"));
+        assertTrue(served(url).contains("<h1>Shops near you now accept PayPay</h1>"));
+    }
+
+    @Test
+    public void aMemberWithoutRealNameVerifiesOnThePersonalCertificationPage() throws Exception {
+        HomeMainActivity home = logIn();
+
+        home.findViewById(R.id.bankCard).performClick();
+        verifyNow();
+        Activity page = phone.settle();
+        assertEquals(WebUploadFileActivity.class, page.getClass());
+        String url = loadedUrl(page);
+        assertTrue(url, url.contains("/h5/cert/personal"));
+        assertTrue(served(url).contains("UPLOAD_ID_FRONT"));
+        // the page reports the verification through the app's bridge
+        bridge(page).app_callback("{\"type\":\"INDIVIDUAL_CERT\"}");
+        assertEquals(RealNameCheckCompleteActivity.class, phone.settle().getClass());
+    }
+
+    @Test
+    public void aCompanyThatHasNotAppliedIsSentToTheCompanyVerificationPage() throws Exception {
+        server.registerMember("923456790", "2", "244", PASSWORD);
+        HomeMainActivity home = logIn("923456790");
+        Phone.waitUntil(() -> "0".equals(LocalUser.getLocalUser().getUser().getAuthStatus()));
+
+        home.findViewById(R.id.bankCard).performClick();
+        verifyNow();
+        Activity page = phone.settle();
+        assertEquals(WebActivity.class, page.getClass());
+        String url = loadedUrl(page);
+        assertTrue(url, url.contains("/h5/cert/enterprise"));
+        assertTrue(served(url).contains("CERT_RESULT"));
+    }
+
+    @Test
+    public void aCertifiedCompanyWithoutItsBusinessPurposeIsAskedToCompleteIt() throws Exception {
+        server.registerMember("923456791", "2", "244", PASSWORD).level = "LV3";
+        HomeMainActivity home = logIn("923456791");
+
+        home.<BottomNavigationView>findViewById(R.id.bottomNavigationView).setSelectedItemId(R.id.home_main_tab_mine);
+        Dialog complete = dialogWith(com.zs.paypay.modulebase.R.id.sure);
+        complete.findViewById(com.zs.paypay.modulebase.R.id.sure).performClick();
+        assertEquals(UpdateCompanyActivity.class, phone.settle().getClass());
+    }
+
+    /** Taps "Verify now" in the dialog that asks the member to verify first. */
+    private static void verifyNow() {
+        dialogWith(com.zs.paypay.modulebase.R.id.smartDialogPositive).findViewById(com.zs.paypay.modulebase.R.id.smartDialogPositive).performClick();
+    }
+
+    private static Dialog dialogWith(int id) {
+        Phone.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(id) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static String loadedUrl(Activity page) {
+        return shadowOf((WebView) page.findViewById(com.zs.paypay.modulebase.R.id.webView)).getLastLoadedUrl();
+    }
+
+    private static AppJs bridge(Activity page) {
+        return (AppJs) shadowOf((WebView) page.findViewById(com.zs.paypay.modulebase.R.id.webView)).getJavascriptInterface("AppJs");
+    }
+
+    /** The page as the phone's web view gets it. */
+    private static String served(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** The list row that holds this view. */
+    private static View listRow(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
     private static View viewWithText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
@@ -194,9 +316,13 @@ public class HomeMainActivityTest {
 
     /** From the start: the login screen, the member's password, then the screen the app settles on. */
     private HomeMainActivity logIn() {
+        return logIn(PHONE);
+    }
+
+    private HomeMainActivity logIn(String account) {
         Activity login = phone.startLauncher();
         assertEquals(LoginActivity.class, login.getClass());
-        login.<EditText>findViewById(com.zs.paypay.moduleaccount.R.id.passwordAccountInput).setText(PHONE);
+        login.<EditText>findViewById(com.zs.paypay.moduleaccount.R.id.passwordAccountInput).setText(account);
         login.<EditText>findViewById(com.zs.paypay.moduleaccount.R.id.passwordInput).setText(PASSWORD);
         login.findViewById(com.zs.paypay.moduleaccount.R.id.login).performClick();
         Activity top = phone.settle();

@@ -36,8 +36,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The scan screen with a picture from the gallery (no camera gives frames here): a member's
- * receive code the server issued, a merchant's payment code (dynamic link) and a picture without
- * a code.
+ * receive code the server issued, a merchant's bound sticker, a merchant's payment code (dynamic
+ * link) and a picture without a code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScanTest {
@@ -74,6 +74,24 @@ public class ScanTest {
         TransferActivity transfer = (TransferActivity) app.phone.top();
         // the payee's masked name, as the server gives it
         assertEquals("923***742", ((TextView) transfer.findViewById(R.id.scanOtherAccount)).getText().toString());
+    }
+
+    @Test
+    public void aStickerAMerchantBoundLeadsToTransferToThatMerchant() throws Exception {
+        State.Member merchant = app.member("923456743", "0.00");
+        // a sticker of data/qrcode_stickers.json as bind_qrcode binds it; its page draws the sticker's id
+        State.QrCode sticker = new State.QrCode();
+        sticker.tokenId = "QRSTICKER80010003";
+        sticker.memberId = merchant.memberId;
+        sticker.qrCodeType = "sticker";
+        sticker.qrCodeId = "80010003";
+        app.server.state().qrCodes.put(sticker.tokenId, sticker);
+        logInCertified();
+
+        pick(picture(CodeUtils.createQRCode(sticker.qrCodeId, 400)));
+        Phone.waitUntil(() -> app.phone.settle() instanceof TransferActivity);
+
+        assertEquals("923***743", ((TextView) app.phone.top().findViewById(R.id.scanOtherAccount)).getText().toString());
     }
 
     @Test

@@ -123,9 +123,13 @@ public class ThirdPartyAgentIbanTest {
         Phone.waitUntil(() -> app.server.lastCodeSent(member.account) != null);
         ((EditText) activate.findViewById(R.id.codeInput)).setText(app.server.lastCodeSent(member.account));
         OrderTestSupport.tap(activate.findViewById(R.id.next));
-        waitFor(STI_IABN_ShowActivity.class);
+        STI_IABN_ShowActivity show = waitFor(STI_IABN_ShowActivity.class);
 
         assertEquals(Integer.valueOf(0), member.ibanStatus);
+        // the member's IBAN: its holder, number and bank
+        Phone.waitUntil(() -> member.account.contentEquals(((TextView) show.findViewById(R.id.accountName)).getText()));
+        assertTrue(((TextView) show.findViewById(R.id.account)).getText().toString().matches("AO06\\d{21}"));
+        assertEquals("BAI", ((TextView) show.findViewById(R.id.account_bank)).getText().toString());
     }
 
     @SuppressWarnings("unchecked")

@@ -6,10 +6,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.os.Environment;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -21,9 +25,11 @@ import com.zs.paypay.modulebase.view.IconTextRow;
 import com.zs.paypay.modulebase.view.TitleBar;
 import com.zs.paypay.moduleproduct.bill.BillActivity;
 import com.zs.paypay.moduleproduct.bill.BillDetailActivity;
+import com.zs.paypay.moduleproduct.bill.ShareBillDetailActivity;
 import com.zs.paypay.moduleproduct.qrcode.data.Bill;
 import com.zs.paypay.moduleproduct.qrcode.data.BillConfigResult;
 import com.zs.zszf.testsupport.Phone;
+import com.zs.zszf.testsupport.ShadowPdfDocument;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,9 +37,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.math.BigDecimal;
 import java.util.List;
+import java.util.Map;
 
 /** The bill list against the money model's records: all of a member's bills, then one type. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,9 +102,10 @@ public class BillActivityTest {
 
     /**
      * A payment to a member's receive code (as create_order_by_code makes it after the scan) is in
-     * both members' bill lists, and the payee's bill opens its detail.
+     * both members' bill lists, and the payee's bill opens its detail, then its receipt.
      */
     @Test
+    @Config(shadows = ShadowPdfDocument.class)
     public void aReceiveCodePaymentIsInBothBillListsAndOpensItsDetail() throws Exception {
         State.Member payer = ProductTestSupport.member(server, "923000003");
         State.Member payee = ProductTestSupport.member(server, "923000004");
@@ -119,6 +130,16 @@ public class BillActivityTest {
 
         assertTrue(detail instanceof BillDetailActivity);
         Phone.waitUntil(() -> payment.orderNo.contentEquals(((IconTextRow) detail.findViewById(R.id.orderNumber)).getRightText().getText()));
+
+        // the receipt (written as a PDF under the app's external files, as on a phone) with the support line
+        ReflectionHelpers.setStaticField(ShadowEnvironment.class, "EXTERNAL_FILES_DIR", Environment.getExternalStorageDirectory().toPath());
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(detail.findViewById(R.id.download_cert));
+        Activity receipt = new Phone().settle();
+        assertTrue(receipt instanceof ShareBillDetailActivity);
+        String support = ((TextView) receipt.findViewById(R.id.tv_connect_us)).getText().toString();
+        assertTrue(support, support.endsWith("+244 222 000 000"));
     }
 
     /** Logs this member in and opens the bill list until it shows the member's bills. */

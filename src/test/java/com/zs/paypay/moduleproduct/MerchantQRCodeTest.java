@@ -8,14 +8,17 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zs.backend.BackendServer;
 import com.zs.backend.Money;
 import com.zs.backend.State;
 import com.zs.paypay.modulebase.bean.LocalUser;
+import com.zs.paypay.modulehome.fund.AccountFundInfoActivity;
 import com.zs.paypay.moduleproduct.merchant.MerchantServiceActivity;
 import com.zs.paypay.moduleproduct.qrcode.QRCodeOrderDetailActivity;
 import com.zs.paypay.moduleproduct.qrcode.QRCodeOrderDetailHomeActivity;
@@ -34,7 +37,8 @@ import java.math.BigDecimal;
 
 /**
  * The merchant service: a member opens it through its agreement, binds a QR sticker, and sees
- * what was paid to that sticker today; a wrong activation code is refused.
+ * what was paid to that sticker today; a wrong activation code is refused; the merchant's
+ * settlement account is on the mine tab, and the service stays open at the next login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantQRCodeTest {
@@ -106,6 +110,22 @@ public class MerchantQRCodeTest {
         assertEquals("The QR code number or activation code is wrong", ShadowToast.getTextOfLatestToast());
         assertTrue(!add.isFinishing());
         assertTrue(server.state().qrCodes.get(STICKER_TOKEN) == null);
+    }
+
+    @Test
+    public void theSettlementAccountIsOnTheMineTabAndTheServiceStaysOpenAfterTheNextLogin() {
+        Activity home = ProductTestSupport.loginHome(phone, merchant.account);
+        home.<BottomNavigationView>findViewById(com.zs.paypay.modulehome.R.id.bottomNavigationView)
+                .setSelectedItemId(com.zs.paypay.modulehome.R.id.home_main_tab_mine);
+        ViewGroup settlement = home.findViewById(com.zs.paypay.modulehome.R.id.SettlementContainer);
+        Phone.waitUntil(() -> settlement.getChildCount() == 1);
+        tap(settlement.getChildAt(0));
+        Phone.waitUntil(() -> phone.settle() instanceof AccountFundInfoActivity);
+
+        // the merchant service opens on its data, without its agreement again
+        ARouter.getInstance().build("/product/MerchantServiceActivity").navigation();
+        Activity service = phone.settle();
+        Phone.waitUntil(() -> merchant.account.equals(text(service, R.id.merchantName)));
     }
 
     private void bind(Activity add, String activationCode) {

@@ -27,6 +27,7 @@ import com.zs.paypay.modulebase.bean.LocalUser;
 import com.zs.paypay.modulebase.net.url.URLFactory;
 import com.zs.paypay.modulecashier.cashier.CashierManager;
 import com.zs.paypay.modulehome.HomeMainActivity;
+import com.zs.paypay.modulehome.home.HomePageActivity;
 import com.zs.zszf.testsupport.Phone;
 import com.zs.zszf.testsupport.ShadowPdfDocument;
 
@@ -69,6 +70,7 @@ public class UniAppHostTest {
     private static final String RECHARGE_CENTER = "__UNI__FBA9D65";
     private static final String BALANCE_PLUS = "__UNI__7349F86";
     private static final String KWIK = "__UNI__8300E53";
+    private static final String TLEVA = "__UNI__C064841";
 
     private BackendServer server;
     private State.Member member;
@@ -181,6 +183,24 @@ public class UniAppHostTest {
         assertEquals("en", DCUniMPSDK.getInstance().sendNativeEvent(KWIK, "get_lang", null));
     }
 
+    @Test
+    public void theMorePagesTlevaEntryOpensThePackageTheServerNames() {
+        // Tleva asks for the location first; the user allowed it before
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        Phone.waitUntil(() -> find(screen.getWindow().getDecorView(), "More") != null);
+        listRow(find(screen.getWindow().getDecorView(), "More")).performClick();
+        Activity more = phone.settle();
+        assertEquals(HomePageActivity.class, more.getClass());
+
+        listRow(find(more.getWindow().getDecorView(), "Tleva")).performClick();
+        Phone.waitUntil(() -> {
+            phone.settle();
+            return UniMpManager.getInstance().getIUniMP(TLEVA) != null;
+        });
+        assertEquals("1.0.0", DCUniMPSDK.getInstance().getAppVersionInfo(TLEVA).optString("name"));
+    }
+
     /** From the start: the login screen, the member's password, then the home screen the app settles on. */
     private FragmentActivity logIn() {
         Activity login = phone.startLauncher();
@@ -195,17 +215,23 @@ public class UniAppHostTest {
     /** Taps the home tab's entry of a mini program (its application list), which opens it through UniHelper. */
     private void openFromHomeTab(String name, String appId) {
         Phone.waitUntil(() -> Phone.texts(screen).contains(name));
-        View entry = find(screen.getWindow().getDecorView(), name);
-        while (!(entry.getParent() instanceof RecyclerView)) {
-            entry = (View) entry.getParent();
-        }
-        entry.performClick();
+        listRow(find(screen.getWindow().getDecorView(), name)).performClick();
         phone.settle();
         assertNotNull(appId + " is not open", UniMpManager.getInstance().getIUniMP(appId));
     }
 
+    /** The list row that holds this view. */
+    private static View listRow(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** A shown text of a list row. */
     private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()
+                && inList(view)) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -217,6 +243,15 @@ public class UniAppHostTest {
             }
         }
         return null;
+    }
+
+    private static boolean inList(View view) {
+        for (Object parent = view.getParent(); parent instanceof View; parent = ((View) parent).getParent()) {
+            if (parent instanceof RecyclerView) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

@@ -12,25 +12,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.zs.backend.BackendServer;
 import com.zs.backend.State;
 import com.zs.paypay.moduleaccount.R;
-import com.zs.paypay.moduleaccount.data.account_prove.ProveOthersData;
 import com.zs.paypay.moduleaccount.login.RegisterSuccessActivity;
 import com.zs.paypay.moduleaccount.login.account_type.ChooseAccountLevelActivity;
 import com.zs.paypay.moduleaccount.login.account_type.EditRegisterActivity;
 import com.zs.paypay.moduleaccount.setting.picker.AccountInfo;
 import com.zs.paypay.modulebase.bean.LocalUser;
 import com.zs.paypay.modulebase.net.url.URLFactory;
-import com.zs.paypay.modulebase.utils.JsonUtil;
 import com.zs.paypay.modulebase.web.AppJs;
 import com.zs.paypay.modulehome.HomeMainActivity;
 import com.zs.zszf.testsupport.Phone;
@@ -134,15 +133,17 @@ public class AccountLevelTest {
         application.addProperty("certName", "Ana Sousa");
         application.addProperty("proveMemberIdentity", "923777004");
         member.pendingApplication = application;
-        assertEquals(HomeMainActivity.class, login("923777004", "voucher34").getClass());
+        Activity home = login("923777004", "voucher34");
+        assertEquals(HomeMainActivity.class, home.getClass());
 
-        // what the voucher's message opens (MessageCenterAdapter)
-        ProveOthersData proved = new ProveOthersData();
-        proved.setProvedMemberId(member.memberId);
-        proved.setProvedMemberName("Ana Sousa");
-        proved.setProvedMemberPhone(member.account);
-        ARouter.getInstance().build("/account/ProveOthersActivity")
-                .withString("ProveOthersDataJson", JsonUtil.toJson(proved)).navigation();
+        // the voucher's message: home, messages, notices, the request
+        home.findViewById(com.zs.paypay.modulehome.R.id.message).performClick();
+        Activity centre = phone.settle();
+        Phone.waitUntil(() -> Phone.texts(centre).contains("Notices"));
+        shownText(centre.getWindow().getDecorView(), "Notices").performClick();
+        Activity history = phone.settle();
+        Phone.waitUntil(() -> listRow(history.getWindow().getDecorView(), "Ana Sousa has asked you to vouch for their account") != null);
+        listRow(history.getWindow().getDecorView(), "Ana Sousa has asked you to vouch for their account").performClick();
         Activity prove = phone.settle();
         assertEquals(ProveOthersActivity.class, prove.getClass());
         prove.findViewById(R.id.selectRelationShip).performClick();
@@ -190,6 +191,29 @@ public class AccountLevelTest {
         Activity level = phone.settle();
         assertEquals(AccountLevelActivity.class, level.getClass());
         return level;
+    }
+
+    /** The shown view with this text, or null. */
+    private static View shownText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shownText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The list row showing this text, or null. */
+    private static View listRow(View root, String text) {
+        View view = shownText(root, text);
+        while (view != null && !(view.getParent() instanceof RecyclerView)) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        return view;
     }
 
     /** Taps a row of the level list once it is filled. */
