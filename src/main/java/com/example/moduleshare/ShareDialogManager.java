@@ -172,8 +172,8 @@ public class ShareDialogManager {
     }
 
     /**
-     * Writes the target app's package into the shareData passed in. Channels with no case leave
-     * its package name as it was.
+     * Writes the target app's package into the shareData passed in. Channels with no case (System)
+     * clear it, so an earlier choice's package is not kept.
      */
     private void fillSharePackage(ShareData shareData, ShareItem shareItem) {
         String sharePackage = null;
@@ -197,9 +197,7 @@ public class ShareDialogManager {
                 sharePackage = SharePlatform.Package.Skype;
                 break;
         }
-        if (sharePackage != null) {
-            shareData.setPackageName(sharePackage);
-        }
+        shareData.setPackageName(sharePackage);
     }
 
     /**

@@ -19,7 +19,8 @@ import com.zs.paypay.modulehome.map.Map_geocode_request;
 
 /**
  * The map address picker: the map's centre is the chosen point, map_geocode gives its address, and
- * "confirm" returns it as "MapAddressJson". It opens on the "MapAddressJson" it is given, if any.
+ * "confirm" returns it as "MapAddressJson" (nothing while it has no point: 0,0). It opens on the
+ * "MapAddressJson" it is given, if any.
  */
 @Route(path = "/uni/google_map")
 public class GoogleMapActivity extends BaseNetWorkActivity<MapPresenter> implements MapContract.View, OnMapReadyCallback {
@@ -43,7 +44,9 @@ public class GoogleMapActivity extends BaseNetWorkActivity<MapPresenter> impleme
         mAddress = findViewById(R.id.address);
         findViewById(R.id.sure).setOnClickListener(v -> {
             Intent data = new Intent();
-            data.putExtra("MapAddressJson", JsonUtil.toJson(mMapAddress));
+            if (mMapAddress.getLat() != 0 || mMapAddress.getLon() != 0) {
+                data.putExtra("MapAddressJson", JsonUtil.toJson(mMapAddress));
+            }
             setResult(RESULT_OK, data);
             finish();
         });

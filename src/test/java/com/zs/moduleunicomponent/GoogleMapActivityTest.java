@@ -1,6 +1,7 @@
 package com.zs.moduleunicomponent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,9 +69,8 @@ public class GoogleMapActivityTest {
 
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
-        MapAddress chosen = JsonUtil.fromJson(shadowOf(picker).getResultIntent().getStringExtra("MapAddressJson"), MapAddress.class);
-        assertEquals(0, chosen.getLat(), 0);
-        assertEquals(0, chosen.getLon(), 0);
+        // no point was given and the map chose none
+        assertNull(shadowOf(picker).getResultIntent().getStringExtra("MapAddressJson"));
     }
 
     @Test

@@ -251,6 +251,7 @@ public class HomeMainActivity extends BaseNetWorkActivity<MainPresenter> impleme
             return;
         }
         user.setRealName(certUserInfo.isCert());
+        user.setCertName(certUserInfo.getCertName());
         user.setAuthStatus(certUserInfo.getAuthStatus());
         user.setAuthAgainStatus(certUserInfo.getAuthAgainStatus());
         user.setCertLevel(certUserInfo.getCertLevel());

@@ -86,6 +86,10 @@ public class HomeMainActivityTest {
         assertTrue(Phone.texts(home).toString(), Phone.texts(home).contains("Shops near you now accept PayPay"));
         // the first category's entries on its page
         assertTrue(Phone.texts(home).toString(), Phone.texts(home).containsAll(Arrays.asList("KWiK", "Recharge center")));
+        // the second category's page, shown for the first time, gets a height
+        categories.getTabAt(1).select();
+        phone.settle();
+        assertTrue(home.findViewById(R.id.pageViewPager).getHeight() > 0);
     }
 
     @Test

@@ -154,7 +154,8 @@ public class ShopTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         sheet.layout(0, 0, sheet.getMeasuredWidth(), sheet.getMeasuredHeight());
         ViewGroup targets = share.findViewById(com.example.moduleshare.R.id.shareRecyclerView);
-        // the last target is the system's own chooser
+        // WhatsApp is not installed; the last target, the system's own chooser, then offers every app
+        targets.getChildAt(3).performClick();
         targets.getChildAt(targets.getChildCount() - 1).performClick();
 
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

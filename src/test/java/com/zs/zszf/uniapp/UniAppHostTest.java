@@ -27,6 +27,7 @@ import com.zs.paypay.modulebase.bean.LocalUser;
 import com.zs.paypay.modulebase.net.url.URLFactory;
 import com.zs.paypay.modulecashier.cashier.CashierManager;
 import com.zs.paypay.modulehome.HomeMainActivity;
+import com.zs.paypay.moduleproduct.bill.BillActivity;
 import com.zs.zszf.testsupport.Phone;
 import com.zs.zszf.testsupport.ShadowPdfDocument;
 
@@ -172,6 +173,21 @@ public class UniAppHostTest {
         File pdf = new File(saved.substring(saved.indexOf('/')));
         assertEquals("KWiK-KW20261217001.pdf", pdf.getName());
         assertTrue(new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.US_ASCII).startsWith("%PDF"));
+    }
+
+    /** The host's gate lets one gated event through per 555 ms: one that comes later runs too. */
+    @Test
+    public void twoGatedEventsAGateWindowApartAreBothHandled() throws Exception {
+        openFromHomeTab("KWiK", KWIK);
+        DCUniMPSDK.getInstance().sendNativeEvent(KWIK, "kwikOpenAppBillPage", null);
+        Activity bills = phone.settle();
+        assertEquals(BillActivity.class, bills.getClass());
+        bills.finish();
+        phone.settle();
+        Thread.sleep(600);
+
+        DCUniMPSDK.getInstance().sendNativeEvent(KWIK, "kwikOpenAppBillPage", null);
+        assertEquals(BillActivity.class, phone.settle().getClass());
     }
 
     @Test

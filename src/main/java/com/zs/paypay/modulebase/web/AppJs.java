@@ -1,6 +1,8 @@
 package com.zs.paypay.modulebase.web;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.webkit.JavascriptInterface;
@@ -93,11 +95,15 @@ public class AppJs {
                     case CALL_PAY:
                         String tradeToken = jsData.getTradeToken();//收银台token
                         if (!TextUtils.isEmpty(tradeToken)) {
-                            CashierProvider cashierProvider = (CashierProvider) ARouter.getInstance()
-                                    .build("/service/CashierService").navigation();
-                            if (cashierProvider != null){
-                                cashierProvider.openCashierDialog(tradeToken,getContext(),null);
-                            }
+                            // The page's script calls on the WebView's bridge thread; the cashier
+                            // builds its dialogs on the main thread.
+                            new Handler(Looper.getMainLooper()).post(() -> {
+                                CashierProvider cashierProvider = (CashierProvider) ARouter.getInstance()
+                                        .build("/service/CashierService").navigation();
+                                if (cashierProvider != null){
+                                    cashierProvider.openCashierDialog(tradeToken,getContext(),null);
+                                }
+                            });
                         }
                         break;
                     case reward_consume:

@@ -722,9 +722,9 @@ public class HomeFragment extends BaseNetWorkFragment<HomePresenter> implements 
         }
 
         if (getActivity() != null) {
-            // With more than two pages, every page is kept alive off screen. This way switching
-            // tabs does not recreate pages before their height is measured.
-            if (pagerAdapterList.size() > 2){
+            // With more than one page, every page is kept alive off screen. This way a page exists
+            // when its tab is first selected and asked for its height.
+            if (pagerAdapterList.size() > 1){
                 mPageViewPager.setOffscreenPageLimit(pagerAdapterList.size());
             }
             mHomePageViewAdapter = new HomePageViewAdapter(getActivity(), getChildFragmentManager(), pagerAdapterList);

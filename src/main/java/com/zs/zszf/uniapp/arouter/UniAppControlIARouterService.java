@@ -397,8 +397,8 @@ public class UniAppControlIARouterService implements UniAppControlIProvider {
             public void onClose(String appid) {
                 Log.d(TAG, "onClose:  " + appid);
                 // Removing all callbacks also drops any pending resets of addPhoneEventTime and
-                // openTransferPasswordDialogPageEnable. A gate closed at this moment stays closed.
-                // getHandler and resetAddPhoneEventTime create a new Handler lazily.
+                // openTransferPasswordDialogPageEnable; addPhoneEventTime still reopens 555 ms after
+                // its event. getHandler and resetAddPhoneEventTime create a new Handler lazily.
                 if (mHandler != null) {
                     mHandler.removeCallbacksAndMessages(null);
                     mHandler = null;
@@ -558,9 +558,8 @@ public class UniAppControlIARouterService implements UniAppControlIProvider {
     }
 
     /**
-     * Shared gate for most events in setOnUniMPEventCallBack. 0 means open, and any other value
-     * means a gated event already ran. Only the comparison with zero is used; the stored time is
-     * never read.
+     * Shared gate for most events in setOnUniMPEventCallBack. 0 means open; any other value is the
+     * time of the last handled gated event, and the gate reopens 555 ms after it.
      */
     private long addPhoneEventTime;
 
@@ -572,6 +571,9 @@ public class UniAppControlIARouterService implements UniAppControlIProvider {
                 data = params.toString();
             }
             String paramsValue = data;
+            if (System.currentTimeMillis() - addPhoneEventTime >= 555) {
+                addPhoneEventTime = 0;
+            }
             // Every event, including unknown ones and ones later dropped by the gate, tries to end
             // the loading screen before it is dispatched.
             loadUniappFinish();
@@ -1313,9 +1315,9 @@ public class UniAppControlIARouterService implements UniAppControlIProvider {
 
     /**
      * Reopens the addPhoneEventTime gate 555 ms later. Most callers reach this from their else
-     * branch. After a gated event runs, the gate stays closed until a later gated event arrives.
-     * That later event is dropped and only schedules the reopening. Several dropped events queue
-     * several resets, and each one just writes 0.
+     * branch (a dropped event); the callback itself reopens the gate for any event that comes
+     * 555 ms or more after the last handled one. Several dropped events queue several resets, and
+     * each one just writes 0.
      */
     private void resetAddPhoneEventTime() {
         if (mHandler == null) {

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.SystemClock;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,6 +56,7 @@ public class BankCardActivityTest {
         server.start();
         member = server.registerMember(PHONE, "1", "244", PASSWORD);
         member.level = "LV3";
+        member.certName = "Maria Tavares";
         server.state().money.setPayPassword(member.memberId, PAY_PASSWORD);
         logIn(PHONE, PASSWORD);
     }
@@ -104,6 +106,7 @@ public class BankCardActivityTest {
         Phone.waitUntil(() -> list.getChildCount() == 1);
         list.getChildAt(0).findViewById(R.id.addBankContainer).performClick();
         AddBankActivity add = (AddBankActivity) phone.settle();
+        assertEquals("Maria Tavares", add.<TextView>findViewById(R.id.bankCardPeople).getText().toString());
         // BPC takes withdrawals only: the card is checked by a small transfer
         ((EditText) add.findViewById(R.id.bankCardNumberInput)).setText("4024000000005678");
         add.findViewById(R.id.next).performClick();

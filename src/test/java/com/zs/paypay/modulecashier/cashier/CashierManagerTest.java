@@ -123,17 +123,20 @@ public class CashierManagerTest {
     }
 
     /**
-     * An H5 page asks the app to pay (AppJs CALL_PAY), which opens the cashier through the router's
-     * /service/CashierService; a wrong pay password gets the server's message and nothing moves.
+     * An H5 page asks the app to pay (AppJs CALL_PAY, on the WebView's bridge thread), which opens the
+     * cashier through the router's /service/CashierService; a wrong pay password gets the server's
+     * message and nothing moves.
      */
     @Test
-    public void aWrongPayPasswordGetsTheServersMessageAndNothingMoves() {
+    public void aWrongPayPasswordGetsTheServersMessageAndNothingMoves() throws Exception {
         Money.Order order = orderOf(new BigDecimal("300.00"), new BigDecimal("1000.00"));
         Intent page = new Intent(screen, WebActivity.class).putExtra(WebActivity.EX_URL, URLFactory.getBaseUrl() + "h5/help/guide");
         WebActivity web = Robolectric.buildActivity(WebActivity.class, page).setup().get();
         WebView webView = web.findViewById(com.zs.paypay.modulebase.R.id.webView);
         AppJs appJs = (AppJs) shadowOf(webView).getJavascriptInterface("AppJs");
-        appJs.app_callback("{\"type\":\"CALL_PAY\",\"tradeToken\":\"" + order.tradeToken + "\"}");
+        Thread bridge = new Thread(() -> appJs.app_callback("{\"type\":\"CALL_PAY\",\"tradeToken\":\"" + order.tradeToken + "\"}"));
+        bridge.start();
+        bridge.join();
 
         waitForDialogWith(R.id.pay).findViewById(R.id.pay).performClick();
         int toasts = ShadowToast.shownToastCount();
