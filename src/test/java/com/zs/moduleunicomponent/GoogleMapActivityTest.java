@@ -61,7 +61,8 @@ public class GoogleMapActivityTest {
                 .setSelectedItemId(com.zs.paypay.modulehome.R.id.home_main_tab_business);
         phone.settle(); // the tab asks for the location permission, then finds no fix here
 
-        home.findViewById(com.zs.paypay.modulehome.R.id.tvAddressContainer).performClick();
+        // the member taps the address label ("Set address")
+        Phone.tap(home.findViewById(com.zs.paypay.modulehome.R.id.tvAddress));
         Activity picker = phone.settle();
         assertEquals(GoogleMapActivity.class, picker.getClass());
         picker.findViewById(R.id.sure).performClick();

@@ -13,6 +13,8 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -34,7 +36,7 @@ import java.util.function.BooleanSupplier;
 /**
  * Host stand-in for a phone's activity manager: starts the activity the manifest marks MAIN/LAUNCHER, runs the
  * main looper, and starts each activity and service the app asks for, until the screen settles. The system's permission dialog
- * is answered as a user who allows.
+ * is answered as a user who allows. A tap is a finger's touch on the screen, delivered to the window under it.
  */
 public final class Phone {
 
@@ -192,6 +194,17 @@ public final class Phone {
                 collect(group.getChildAt(i), texts);
             }
         }
+    }
+
+    /** A finger's tap on the middle of the view: the window hands it to whatever there takes touches. */
+    public static void tap(View view) {
+        int[] xy = new int[2];
+        view.getLocationInWindow(xy);
+        float x = xy[0] + view.getWidth() / 2f;
+        float y = xy[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** Draws the activity's window into a PNG (needs Robolectric's native graphics mode). */

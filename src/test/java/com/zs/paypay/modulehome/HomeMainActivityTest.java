@@ -130,7 +130,7 @@ public class HomeMainActivityTest {
 
         home.<BottomNavigationView>findViewById(R.id.bottomNavigationView).setSelectedItemId(R.id.home_main_tab_business);
         phone.settle(); // the tab asks for the location permission
-        home.findViewById(R.id.searchLayout).performClick();
+        Phone.tap(home.findViewById(R.id.searchLayout)); // its "Search merchants" label
         Activity search = phone.settle();
         assertEquals(SearchShopActivity.class, search.getClass());
         search.<EditText>findViewById(R.id.etSearch).setText("kinaxixi");
@@ -140,7 +140,7 @@ public class HomeMainActivityTest {
 
         search.finish();
         phone.settle();
-        home.findViewById(R.id.searchLayout).performClick();
+        Phone.tap(home.findViewById(R.id.searchLayout));
         Activity again = phone.settle();
         assertEquals(SearchShopActivity.class, again.getClass());
         assertTrue(Phone.texts(again).toString(), Phone.texts(again).contains("kinaxixi"));

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -16,7 +17,8 @@ import com.zs.paypay.modulebase.R;
 
 /**
  * Page title bar (view_title_bar): back view on the left (the font_back icon), the title in the
- * middle, and on the right a text and an image. Back runs the host activity's onBackPressed until
+ * middle, and on the right a text and an image (title and right text from the titleBarTitle and
+ * titleBarRightText attributes, or set by the page). Back runs the host activity's onBackPressed until
  * another listener, or null for none, is set.
  */
 public class TitleBar extends RelativeLayout {
@@ -44,6 +46,10 @@ public class TitleBar extends RelativeLayout {
         mRightViewParent = findViewById(R.id.titleBarRight);
         mRightView = findViewById(R.id.titleBarRightText);
         mRightImageView = findViewById(R.id.titleBarRightImage);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TitleBar);
+        mTitleView.setText(a.getText(R.styleable.TitleBar_titleBarTitle));
+        mRightView.setText(a.getText(R.styleable.TitleBar_titleBarRightText));
+        a.recycle();
         mLeftView.setOnClickListener(v -> {
             Activity activity = findActivity(getContext());
             if (activity != null) {
