@@ -171,7 +171,8 @@ public class HomeServices {
         }
         int txnType = biz.has("txnType") ? biz.get("txnType").getAsInt() : 1;
         long start = time(text(biz, "startTime", null), Long.MIN_VALUE);
-        long end = time(text(biz, "endTime", null), Long.MAX_VALUE);
+        // an end time names a whole second
+        long end = time(text(biz, "endTime", null), Long.MAX_VALUE - 999) + 999;
         List<JsonObject> rows = new ArrayList<>();
         for (Money.Record record : state.money.records(member.memberId)) {
             JsonObject row = fundDetail(record);

@@ -166,7 +166,8 @@ public class ProductServices {
         State.Member member = state.requireMember(request.loginToken());
         JsonObject biz = request.biz();
         long start = time(ApiRequest.text(biz, "startTime"), Long.MIN_VALUE);
-        long end = time(ApiRequest.text(biz, "endTime"), Long.MAX_VALUE);
+        // an end time names a whole second
+        long end = time(ApiRequest.text(biz, "endTime"), Long.MAX_VALUE - 999) + 999;
         String bizType = ApiRequest.text(biz, "bizType");
         String partyRole = ApiRequest.text(biz, "partyRole");
         String terminalNo = ApiRequest.text(biz, "terminalNo");
@@ -735,7 +736,7 @@ public class ProductServices {
         State.Member member = state.requireMember(request.loginToken());
         JsonObject biz = request.biz();
         long start = time(ApiRequest.text(biz, "startTime"), Long.MIN_VALUE);
-        long end = time(ApiRequest.text(biz, "endTime"), Long.MAX_VALUE);
+        long end = time(ApiRequest.text(biz, "endTime"), Long.MAX_VALUE - 999) + 999;
         List<Money.Order> orders = state.money.orders();
         List<JsonObject> mine = new ArrayList<>();
         for (int i = orders.size() - 1; i >= 0; i--) {
