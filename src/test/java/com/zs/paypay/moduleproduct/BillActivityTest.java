@@ -79,6 +79,8 @@ public class BillActivityTest {
         Phone.waitUntil(() -> rows(bills.getWindow().getDecorView(), R.id.recycleView).size() > 1);
 
         tap(((TitleBar) bills.findViewById(R.id.titleBar)).getRightView());
+        // the filter opens once the bill types have come
+        Phone.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View filter = popup.getContentView();
         List<BillConfigResult.BizTypeGroupInfoListBean> types = rows(filter, R.id.recycleView);
