@@ -3,8 +3,11 @@ package com.zs.paypay.moduleorder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zs.backend.State;
 import com.zs.paypay.modulebase.R;
@@ -54,6 +57,14 @@ public class WithdrawTest {
         TextView canUse = withdraw.findViewById(com.zs.paypay.moduleorder.R.id.canUserMoney);
         Phone.waitUntil(() -> canUse.getText().toString().contains("500") && withdraw.findViewById(
                 com.zs.paypay.moduleorder.R.id.singleCanWithdrawMoneyMax).isShown());
+        // the card row: the member picks the withdraw card in the card list
+        OrderTestSupport.tap(withdraw.findViewById(com.zs.paypay.moduleorder.R.id.bankContainer));
+        Activity picker = app.phone.settle();
+        RecyclerView cards = picker.findViewById(com.zs.paypay.modulecashier.R.id.recycleView);
+        Phone.waitUntil(() -> cards.getChildCount() == 1);
+        cards.getChildAt(0).performClick();
+        OrderTestSupport.returnResult(withdraw, picker);
+        app.phone.settle();
 
         OrderTestSupport.typeMoney(input, "30000000");
         OrderTestSupport.tap(button);
