@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -134,6 +136,7 @@ public class BillActivityTest {
         Phone.waitUntil(() -> payment.orderNo.contentEquals(((IconTextRow) detail.findViewById(R.id.orderNumber)).getRightText().getText()));
 
         // the receipt (written as a PDF under the app's external files, as on a phone) with the support line
+        // public directories under the external storage, as on a phone (the host puts them elsewhere)
         ReflectionHelpers.setStaticField(ShadowEnvironment.class, "EXTERNAL_FILES_DIR", Environment.getExternalStorageDirectory().toPath());
         ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -142,6 +145,10 @@ public class BillActivityTest {
         assertTrue(receipt instanceof ShareBillDetailActivity);
         String support = ((TextView) receipt.findViewById(R.id.tv_connect_us)).getText().toString();
         assertTrue(support, support.endsWith("+244 222 000 000"));
+        // then shared through the file provider, from the app's external files
+        Phone.waitUntil(() -> shadowOf(receipt).peekNextStartedActivityForResult() != null);
+        Intent share = shadowOf(receipt).getNextStartedActivityForResult().intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("content", ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
     }
 
     /** Logs this member in and opens the bill list until it shows the member's bills. */
