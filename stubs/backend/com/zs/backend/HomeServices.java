@@ -6,8 +6,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Comparator;
@@ -23,7 +21,6 @@ import java.util.Map;
  */
 public class HomeServices {
 
-    private static final String TIME_PATTERN = "yyyy-MM-dd HH:mm:ss";
     // FundDetail.txnType: money went out / came in (FundDetailFragment's FUND_DETAIL_PAY, _INCOME)
     private static final int TXN_PAY = 2;
     private static final int TXN_INCOME = 3;
@@ -170,9 +167,8 @@ public class HomeServices {
             throw new ApiException(ApiException.ACCOUNT_NOT_EXIST, "The account does not exist");
         }
         int txnType = biz.has("txnType") ? biz.get("txnType").getAsInt() : 1;
-        long start = time(text(biz, "startTime", null), Long.MIN_VALUE);
-        // an end time names a whole second
-        long end = time(text(biz, "endTime", null), Long.MAX_VALUE - 999) + 999;
+        long start = ProductServices.time(text(biz, "startTime", null), Long.MIN_VALUE);
+        long end = ProductServices.endTime(text(biz, "endTime", null));
         List<JsonObject> rows = new ArrayList<>();
         for (Money.Record record : state.money.records(member.memberId)) {
             JsonObject row = fundDetail(record);
@@ -240,7 +236,7 @@ public class HomeServices {
         if (types.isEmpty() || types.contains("notice")) {
             for (JsonObject notice : notices(request.language())) {
                 if (!"4".equals(notice.get("type").getAsString())) {
-                    long time = time(notice.get("time").getAsString(), 0);
+                    long time = ProductServices.time(notice.get("time").getAsString(), 0);
                     JsonObject notify = new JsonObject();
                     notify.addProperty("notify_type", "new_notice_sync");
                     notify.add("noticeId", notice.get("id"));
@@ -506,17 +502,6 @@ public class HomeServices {
     private static String text(JsonObject object, String name, String fallback) {
         String value = ApiRequest.text(object, name);
         return value != null ? value : fallback;
-    }
-
-    private static long time(String text, long fallback) throws ApiException {
-        if (text == null || text.isEmpty()) {
-            return fallback;
-        }
-        try {
-            return new SimpleDateFormat(TIME_PATTERN, Locale.US).parse(text).getTime();
-        } catch (ParseException e) {
-            throw new ApiException(ApiException.BAD_REQUEST, "Bad time: " + text);
-        }
     }
 
     private static long startOfDay(long time) {

@@ -166,8 +166,7 @@ public class ProductServices {
         State.Member member = state.requireMember(request.loginToken());
         JsonObject biz = request.biz();
         long start = time(ApiRequest.text(biz, "startTime"), Long.MIN_VALUE);
-        // an end time names a whole second
-        long end = time(ApiRequest.text(biz, "endTime"), Long.MAX_VALUE - 999) + 999;
+        long end = endTime(ApiRequest.text(biz, "endTime"));
         String bizType = ApiRequest.text(biz, "bizType");
         String partyRole = ApiRequest.text(biz, "partyRole");
         String terminalNo = ApiRequest.text(biz, "terminalNo");
@@ -736,7 +735,7 @@ public class ProductServices {
         State.Member member = state.requireMember(request.loginToken());
         JsonObject biz = request.biz();
         long start = time(ApiRequest.text(biz, "startTime"), Long.MIN_VALUE);
-        long end = time(ApiRequest.text(biz, "endTime"), Long.MAX_VALUE - 999) + 999;
+        long end = endTime(ApiRequest.text(biz, "endTime"));
         List<Money.Order> orders = state.money.orders();
         List<JsonObject> mine = new ArrayList<>();
         for (int i = orders.size() - 1; i >= 0; i--) {
@@ -1417,6 +1416,11 @@ public class ProductServices {
         } catch (ParseException e) {
             throw new ApiException(ApiException.BAD_REQUEST, "Bad time: " + text);
         }
+    }
+
+    /** A list's end time, which names a whole second: its last millisecond (none given: no end). */
+    static long endTime(String text) throws ApiException {
+        return time(text, Long.MAX_VALUE - 999) + 999;
     }
 
     static long startOfToday() {
