@@ -137,7 +137,11 @@ public class GoogleMapComponent extends UniComponent<View> implements OnMapReady
         }
 
         if (fragment == null) {
-            fragment = FragmentManager.findFragment(map);
+            try {
+                fragment = FragmentManager.findFragment(map);
+            } catch (IllegalStateException e) {
+                Log.d(TAG, "findFragment " + e);
+            }
         }
 
         // isMapAdded and getMapAsync depend on a SupportMapFragment being found. Otherwise
@@ -236,8 +240,7 @@ public class GoogleMapComponent extends UniComponent<View> implements OnMapReady
     }
 
     private void requestLocationPermission() {
-        getDeviceLocation();
-        mGoogleMap.setMyLocationEnabled(true); //显示定位点
+        ActivityCompat.requestPermissions(mContext, mPermissionList, REQ_COE_location_Permissions_);
     }
 
     /**
@@ -319,16 +322,20 @@ public class GoogleMapComponent extends UniComponent<View> implements OnMapReady
                             LatLng latLng = new LatLng(lastKnownLocation.getLatitude(),
                                     lastKnownLocation.getLongitude());
                             // Set the map's camera position to the current location of the device.
-                            mGoogleMap.moveCamera(CameraUpdateFactory
-                                    .newLatLngZoom(latLng,
-                                            15)); // 第二个参数. = Zoom 级别
+                            if (mGoogleMap != null) {
+                                mGoogleMap.moveCamera(CameraUpdateFactory
+                                        .newLatLngZoom(latLng,
+                                                15)); // 第二个参数. = Zoom 级别
+                            }
                             updateLastLocation(lastKnownLocation);
                             Log.d(TAG, "getDeviceLocation:" + System.currentTimeMillis());
                         }
                     } else {
                         // 隐藏此功能
-                        mGoogleMap.getUiSettings()
-                                .setMyLocationButtonEnabled(false);
+                        if (mGoogleMap != null) {
+                            mGoogleMap.getUiSettings()
+                                    .setMyLocationButtonEnabled(false);
+                        }
                     }
                 }
             });
@@ -570,6 +577,9 @@ public class GoogleMapComponent extends UniComponent<View> implements OnMapReady
 
     @Override
     public void destroy() {
+        if (mFusedLocationProviderClient != null) {
+            mFusedLocationProviderClient.removeLocationUpdates(mLocationCallback);
+        }
         removeMapFragment();
         if (mHandler != null) {
             // Clears any pending zoom step posted by setMapLngBounds, so it cannot run after
@@ -752,7 +762,7 @@ public class GoogleMapComponent extends UniComponent<View> implements OnMapReady
     public void zsmapSetPolyline(String data) {
         Log.d(TAG, "zsmapSetPolyline " + data);
         removePolyline();
-        if (!TextUtils.isEmpty(data)) {
+        if (!TextUtils.isEmpty(data) && mGoogleMap != null) {
             int strokeColor = ContextCompat.getColor(mContext, R.color.rout_line);
 
             PolylineOptions polylineOptions = new PolylineOptions()
@@ -801,7 +811,7 @@ public class GoogleMapComponent extends UniComponent<View> implements OnMapReady
     private void setMapLngBounds(ArrayList<LatLng> list) {
         // Only exactly two points are fitted. Any other count, including an empty list, leaves the
         // camera unchanged.
-        if (list != null && list.size() == 2) {
+        if (list != null && list.size() == 2 && mGoogleMap != null) {
             LatLng latLng1 = list.get(0);
             LatLng latLng2 = list.get(1);
             LatLngBounds latLngBounds = new LatLngBounds.Builder().include(latLng1).include(latLng2).build();
