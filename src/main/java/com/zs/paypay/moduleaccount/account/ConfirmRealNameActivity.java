@@ -307,8 +307,8 @@ public class ConfirmRealNameActivity extends BaseNetWorkActivity<ConfirmRealName
                 mConfirmRealNameReq.setProvince(update_member_base_Info_request.getProvince());
                 mConfirmRealNameReq.setProvinceId(update_member_base_Info_request.getProvinceId());
             }
-            nameInput.toUpperCase();
-            surnameInput.toUpperCase();
+            nameInput = nameInput.toUpperCase();
+            surnameInput = surnameInput.toUpperCase();
             nameFinal = nameFinal.toUpperCase().trim();
             mConfirmRealNameReq.setFirstName(nameInput);
             mConfirmRealNameReq.setLastName(surnameInput);
