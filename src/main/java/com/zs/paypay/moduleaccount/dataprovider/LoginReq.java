@@ -56,10 +56,11 @@ public class LoginReq implements Parcelable, RequestService<LoginReq> {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The Parcel layout is positional: identity, then password. The Parcel constructor reads
-        // in this same order, so any change must be made in both places.
+        // The Parcel layout is positional: identity, password, then auth code. The Parcel
+        // constructor reads in this same order, so any change must be made in both places.
         dest.writeString(this.memberIdentity);
         dest.writeString(this.password);
+        dest.writeString(this.authCode);
     }
 
     public LoginReq() {
@@ -71,6 +72,7 @@ public class LoginReq implements Parcelable, RequestService<LoginReq> {
     protected LoginReq(Parcel in) {
         this.memberIdentity = in.readString();
         this.password = in.readString();
+        this.authCode = in.readString();
     }
 
     public static final Parcelable.Creator<LoginReq> CREATOR = new Parcelable.Creator<LoginReq>() {
