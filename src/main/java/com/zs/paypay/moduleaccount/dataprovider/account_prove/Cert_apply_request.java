@@ -371,6 +371,7 @@ public class Cert_apply_request implements RequestService<Cert_apply_request> {
         // Each element is written as a Parcelable, and its class name is written with it. Reading
         // it back needs CertFileInfoRequest's class loader.
         dest.writeList(certFileList);
+        dest.writeValue(registrationSource);
     }
 
     public void readFromParcel(Parcel in) {
@@ -397,6 +398,7 @@ public class Cert_apply_request implements RequestService<Cert_apply_request> {
         // the field ends up as an empty list rather than null.
         certFileList = new ArrayList<>();
         in.readList(certFileList, CertFileInfoRequest.class.getClassLoader());
+        registrationSource = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     protected Cert_apply_request(Parcel in) {
@@ -423,6 +425,7 @@ public class Cert_apply_request implements RequestService<Cert_apply_request> {
         // list.
         certFileList = new ArrayList<>();
         in.readList(certFileList, CertFileInfoRequest.class.getClassLoader());
+        registrationSource = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<Cert_apply_request> CREATOR = new Parcelable.Creator<Cert_apply_request>() {
