@@ -583,7 +583,9 @@ public class LoginActivity extends BaseNetWorkActivity<LoginPresenter> implement
 
     @Override
     public void onSendLoginCodeCallback(boolean success) {
-        postAuthCodeRequested();
+        if (success) {
+            postAuthCodeRequested();
+        }
     }
 
     @Override
