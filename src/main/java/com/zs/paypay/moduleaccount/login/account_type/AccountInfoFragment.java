@@ -179,19 +179,16 @@ public class AccountInfoFragment extends BaseUploadNetWorkFragment<EditAccountIn
                     User user = LocalUser.getLocalUser().getUser();
                     if (user != null) {
 
-                        mAccountInfo.setBirthDay(user.getBirthDay());
-                        mAccountInfo.setMaritalStatus(user.getMaritalStatus());
-                        mAccountInfo.setGender(user.getGender());
+                        setBirthDay(user.getBirthDay());
+                        setMarriageStatus(user.getMaritalStatus());
+                        setGender(user.getGender());
 
-                        mAccountInfo.setProvince(user.getProvince());
-                        mAccountInfo.setProvinceId(user.getProvinceId());
+                        setProvince(user.getProvince(), user.getProvinceId());
 
-                        mAccountInfo.setCity(user.getCity());
-                        mAccountInfo.setCityId(user.getCityId());
+                        setCity(user.getCity(), user.getCityId());
 
-                        mAccountInfo.setResidentialAddress(user.getResidentialAddress());
-                        mAccountInfo.setNationality(user.getNationality());
-                        mAccountInfo.setNationalityId(user.getNationalityId());
+                        setAddress(user.getResidentialAddress());
+                        setCountry(user.getNationality(), user.getNationalityId());
                     }
 
                     // Each setter ignores empty values, so a field the user lacks keeps what the
