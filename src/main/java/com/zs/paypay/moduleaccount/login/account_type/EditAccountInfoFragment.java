@@ -622,6 +622,11 @@ public class EditAccountInfoFragment extends AccountInfoFragment implements Quer
                     if (certFileList == null) {
                         certFileList = new ArrayList<>();
                     }
+                    for (int j = certFileList.size() - 1; j >= 0; j--) {
+                        if ("11".equalsIgnoreCase(certFileList.get(j).getCertFileType())) {
+                            certFileList.remove(j);
+                        }
+                    }
                     for (int i = 0; i < cert_file_list.size(); i++) {
                         Cert_apply_request.CertFileInfoRequest certFileInfoRequest = cert_file_list.get(i);
                         CertFile certFile1 = new CertFile();
@@ -916,10 +921,13 @@ public class EditAccountInfoFragment extends AccountInfoFragment implements Quer
 
     @Override
     public void on_cert_apply_callback(boolean isSuccess) {
-        // A level 1 user goes either to activation, with the cached level set to "LV1", or to the
-        // register success screen. Other levels pass control back to the host through onNext.
+        // On success, a level 1 user goes either to activation, with the cached level set to "LV1",
+        // or to the register success screen. Other levels pass control back to the host through onNext.
         boolean isLv1Register = mAccountInfo != null && mAccountInfo.getLevelNum() == 1;
         if (isLv1Register) {
+            if (!isSuccess) {
+                return;
+            }
             //个人从这里直接跳到Lv1
             boolean allowActivateKwIkFirst = AppPropertiesPacking.getInstance().isActivateKWIkFirst();
             if (allowActivateKwIkFirst) {
@@ -927,8 +935,10 @@ public class EditAccountInfoFragment extends AccountInfoFragment implements Quer
                         .withParcelable("AccountInfo", mAccountInfo)
                         .navigation();
                 User user = LocalUser.getLocalUser().getUser();
-                user.setCertLevel("LV1");
-                LocalUser.getLocalUser().setUser(user);
+                if (user != null) {
+                    user.setCertLevel("LV1");
+                    LocalUser.getLocalUser().setUser(user);
+                }
             } else {
                 ARouter.getInstance()
                         .build("/account/RegisterSuccessActivity")
