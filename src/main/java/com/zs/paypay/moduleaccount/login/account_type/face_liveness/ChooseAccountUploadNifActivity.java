@@ -149,10 +149,10 @@ public class ChooseAccountUploadNifActivity extends BaseNetWorkActivity<QueryBus
                 BusinessPurpose businessPurpose = businessPurposes.get(i);
                 // Entries with empty names are skipped. The others are joined with newlines.
                 if (!TextUtils.isEmpty(businessPurpose.getName())) {
-                    sb.append(businessPurpose.getName());
-                    if (i < businessPurposes.size() - 1) {
+                    if (sb.length() > 0) {
                         sb.append("\n");
                     }
+                    sb.append(businessPurpose.getName());
                 }
             }
         }
