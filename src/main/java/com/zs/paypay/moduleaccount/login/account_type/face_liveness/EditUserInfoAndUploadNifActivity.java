@@ -952,9 +952,10 @@ public class EditUserInfoAndUploadNifActivity extends BaseNetWorkActivity<EditUs
 
                     @Override
                     public void onError(Throwable e) {
-                        // A compression error ends the flow: no upload, no message.
+                        // A compression error falls back to loading and uploading the original path.
                         Log.d(TAG, "onError ");
                         e.printStackTrace();
+                        getLocalFile(path, "");
                     }
                 }).launch();
     }
@@ -1289,11 +1290,16 @@ public class EditUserInfoAndUploadNifActivity extends BaseNetWorkActivity<EditUs
      */
     @Override
     public void on_cert_apply_callback(boolean result) {
+        if (!result) {
+            return;
+        }
         // The personal-photo path records LV1 on the cached user, then follows the same routing as
         // LV3.
         User user = LocalUser.getLocalUser().getUser();
-        user.setCertLevel("LV1");
-        LocalUser.getLocalUser().setUser(user);
+        if (user != null) {
+            user.setCertLevel("LV1");
+            LocalUser.getLocalUser().setUser(user);
+        }
         cert_apply_success();
     }
 
