@@ -256,6 +256,7 @@ public class Cert_apply_new_request implements RequestService<Cert_apply_new_req
         // using this class loader.
         this.certFileList = new ArrayList<CertFileInfoRequest>();
         in.readList(this.certFileList, CertFileInfoRequest.class.getClassLoader());
+        this.registrationSource = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     @Override
@@ -312,6 +313,7 @@ public class Cert_apply_new_request implements RequestService<Cert_apply_new_req
         dest.writeString(this.proveMemberIdentity);
         dest.writeString(this.businessPurpose);
         dest.writeList(this.certFileList);
+        dest.writeValue(this.registrationSource);
     }
 
     /**
@@ -337,6 +339,7 @@ public class Cert_apply_new_request implements RequestService<Cert_apply_new_req
         this.businessPurpose = in.readString();
         this.certFileList = new ArrayList<CertFileInfoRequest>();
         in.readList(this.certFileList, CertFileInfoRequest.class.getClassLoader());
+        this.registrationSource = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     public static final Creator<Cert_apply_new_request> CREATOR = new Creator<Cert_apply_new_request>() {
