@@ -267,6 +267,9 @@ public class AccountLevelActivity extends BaseNetWorkActivity<AccountLevelPresen
 
             //更新用户信息
             User user = LocalUser.getLocalUser().getUser();
+            if (user == null) {
+                return;
+            }
             user.setNeedComplement(info.isNeedComplement());
             user.setBirthDay(info.getBirthDay());
             user.setProvince(info.getProvince());
