@@ -64,8 +64,13 @@ public abstract class BaseUploadNetWorkFragment<P extends BasePresenter> extends
 
     @Override
     public void onDestroyView() {
-        mOnNextActionListener = null;
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDetach() {
+        mOnNextActionListener = null;
+        super.onDetach();
     }
 
     protected void showTakePickerDialog(String albumEvent) {
@@ -203,9 +208,10 @@ public abstract class BaseUploadNetWorkFragment<P extends BasePresenter> extends
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors are only logged; nothing is uploaded in that case.
+                        // A compression error falls back to loading and uploading the original path.
                         Log.d(TAG, "onError ");
                         e.printStackTrace();
+                        getLocalFile(path, "");
                     }
                 }).launch();
     }
