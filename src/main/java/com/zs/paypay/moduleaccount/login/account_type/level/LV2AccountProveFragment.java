@@ -246,6 +246,7 @@ public class LV2AccountProveFragment extends BaseUploadNetWorkFragment<EditAccou
 
     @Override
     public void on_cert_apply_callback(boolean isSuccess) {
+        if (!isSuccess) return;
         // The cached user is saved as "LV2" before opening the success screen, so screens read
         // after this see the new level.
         User user = LocalUser.getLocalUser().getUser();
