@@ -527,6 +527,9 @@ public class LV3AccountProveFragment extends BaseUploadNetWorkFragment<EditAccou
 
     @Override
     public void on_cert_apply_callback(boolean isOk) {
+        if (!isOk) {
+            return;
+        }
         // "submit_info_success" is used when no action was passed. Otherwise the incoming action
         // is forwarded to the success screen.
         String action = "submit_info_success";
