@@ -227,13 +227,14 @@ public class ProveOthersActivity extends BaseNetWorkActivity<ProveOthersPresente
         });
 
         RxView.clicks(mActivityProveOthersBinding.confirm).
-                throttleFirst(1, TimeUnit.MICROSECONDS)
+                throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(unit -> {
                     // Without a chosen relationship or proved-member data, the tap does nothing.
                     // The web page gets the relationship's display name and a full date such as
                     // "1995-01-01".
                     String provedUrl = URLFactory.getProveAccountUrl();
-                    if (mSelectDataService == null || mProveOthersData == null) {
+                    if (mSelectDataService == null || mProveOthersData == null
+                            || !mActivityProveOthersBinding.ivAgreeProtocol.isSelected()) {
                         return;
                     }
 
@@ -336,6 +337,7 @@ public class ProveOthersActivity extends BaseNetWorkActivity<ProveOthersPresente
             mBirthDateTime = date.getTime();
             String dateStr = DateUtil.format(mBirthDateTime, "yyyy-MM");
             mActivityProveOthersBinding.selectTime.setRightText(dateStr);
+            updateNextBtnEnable();
         }
     }
 
@@ -434,7 +436,8 @@ public class ProveOthersActivity extends BaseNetWorkActivity<ProveOthersPresente
 
     @Override
     public void on_query_dictionary_data_callback(List<BusinessPurpose> list) {
-        // Appends, so each reply adds to what earlier replies put in the list.
+        // Replaces, so each reply supersedes what earlier replies put in the list.
+        mSelectRelationShipDataService.clear();
         mSelectRelationShipDataService.addAll(list);
     }
 
