@@ -3,6 +3,7 @@ package com.zs.paypay.moduleaccount.presenter.setting;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.util.Log;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -51,6 +52,6 @@ public class CustomerServiceContactQRCodePresenter extends BasePresenter<Custome
                     if (getBaseView() != null) {
                         getBaseView().onCreateQRCodeWithLogoCallback(bitmap);
                     }
-                }));
+                }, throwable -> Log.e("CustomerServiceQRCode", "QR code creation failed", throwable)));
     }
 }
