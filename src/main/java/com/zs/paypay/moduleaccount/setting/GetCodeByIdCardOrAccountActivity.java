@@ -163,7 +163,7 @@ public class GetCodeByIdCardOrAccountActivity extends BaseNetWorkActivity<GetCod
         mPhoneCodeInput.addTextChangedListener(new TextChangedWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                boolean enable = !TextUtils.isEmpty(mIdCardInput.getText().toString());
+                boolean enable = !TextUtils.isEmpty(mPhoneCodeInput.getText().toString());
                 if (mNext.isEnabled() != enable)
                     mNext.setEnabled(enable);
             }
