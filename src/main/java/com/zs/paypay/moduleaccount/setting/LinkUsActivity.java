@@ -285,7 +285,7 @@ public class LinkUsActivity extends BaseNetWorkActivity<LinkUsPresenter>
 
     /**
      * An empty address does nothing. Otherwise every distinct package that handles mailto is
-     * offered through its launch intent.
+     * offered a mailto intent limited to that package.
      */
     private void openEmil(String emil) {
         if (TextUtils.isEmpty(emil)) {
@@ -305,7 +305,8 @@ public class LinkUsActivity extends BaseNetWorkActivity<LinkUsPresenter>
             if (!packageNames.contains(packageName)) {
                 packageNames.add(packageName);
 
-                Intent pkgIntent = getPackageManager().getLaunchIntentForPackage(packageName);
+                Intent pkgIntent = new Intent(Intent.ACTION_SENDTO, uri);
+                pkgIntent.setPackage(packageName);
                 intents.add(pkgIntent);
             }
         }
