@@ -102,6 +102,9 @@ public class VoiceSettingActivity extends BaseActivity {
                 //处于静音模式,显示提示
                 mSilentModeContainer.setVisibility(View.VISIBLE);
                 isSilentMode = true;
+            } else {
+                mSilentModeContainer.setVisibility(View.GONE);
+                isSilentMode = false;
             }
         }
     }
