@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.view.WindowManager;
 import android.widget.EditText;
 
 import androidx.annotation.NonNull;
@@ -51,7 +52,9 @@ public abstract class BaseActivity extends ImmersionBarActivity implements Timer
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        isSecure();
+        if (isSecure()) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
+        }
         setLanguage();
         // Removed again in onDestroy.
         ActivityManager.addActivity(this);//BaseActivity进行监听
@@ -71,13 +74,12 @@ public abstract class BaseActivity extends ImmersionBarActivity implements Timer
         // Inject before the init hooks so @Autowired fields are filled for initView, initListener
         // and initData.
         ARouter.getInstance().inject(this);//没有这条语句就无法完成依赖注入，@Autowired就无效。
+        mPresenterArrayList = new ArrayList<>();
         initView();
         initListener();
         initData();
-        // Both this helper and the presenter list are created after the init hooks, so during
-        // those hooks the helper is null and addPresenter drops presenters.
+        // This helper is created after the init hooks, so during those hooks the helper is null.
         mSecurityVerificationHelper = new SecurityVerificationHelper(this);
-        mPresenterArrayList = new ArrayList<>();
     }
 
     /**
