@@ -91,6 +91,14 @@ public abstract class BaseDialogFragment extends DialogFragment implements Timer
 
     }
 
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initView();
+        initListener();
+        initData(savedInstanceState);
+    }
+
     protected void initListener() {
 
     }
