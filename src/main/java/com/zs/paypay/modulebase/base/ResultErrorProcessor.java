@@ -59,7 +59,7 @@ public class ResultErrorProcessor {
     }
 
     /**
-     * Needs mFragmentActivity, which is null after onDestroy. Order: open login with CLEAR_TOP,
+     * Uses mFragmentActivity, which is null after onDestroy. Order: open login with CLEAR_TOP,
      * clear the login, stop the notification service, then finish the owner.
      */
     public void exitAndRestartLogin() {
@@ -70,8 +70,10 @@ public class ResultErrorProcessor {
         //清除登录信息
         LocalUser.getLocalUser().loginOut();
         //关闭通知服务
-        NotificationService.stopService(mFragmentActivity);
-        mFragmentActivity.finish();
+        if (mFragmentActivity != null) {
+            NotificationService.stopService(mFragmentActivity);
+            mFragmentActivity.finish();
+        }
     }
 
     private void showOfflineNoticeDialog() {
