@@ -545,9 +545,10 @@ public class User implements Parcelable {
         dest.writeString(this.residentialAddress);
         dest.writeString(this.businessPurpose);
         dest.writeString(this.certLevel);
-        // Last field in the sequence; a field appended here must also be appended at the end of
+        // Last fields in the sequence; a field appended here must also be appended at the end of
         // both readers.
         dest.writeString(this.userIdentity);
+        dest.writeInt(this.ibanStatus);
     }
 
     /**
@@ -599,6 +600,7 @@ public class User implements Parcelable {
         this.businessPurpose = source.readString();
         this.certLevel = source.readString();
         this.userIdentity = source.readString();
+        this.ibanStatus = source.readInt();
     }
 
     /**
@@ -645,6 +647,7 @@ public class User implements Parcelable {
         this.businessPurpose = in.readString();
         this.certLevel = in.readString();
         this.userIdentity = in.readString();
+        this.ibanStatus = in.readInt();
     }
 
     /**
