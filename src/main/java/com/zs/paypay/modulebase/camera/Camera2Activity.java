@@ -237,8 +237,8 @@ public class Camera2Activity extends BaseActivity implements View.OnClickListene
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        // The preview view's own id is compared here, so a tap focuses only when that id matches.
-        if (id == R.id.camera_surface) {
+        // A tap on the preview view itself focuses the camera.
+        if (v == mCameraView.getHolderView()) {
             mCameraView.focus();
         } else if (id == R.id.camera_close) {
             finish();
