@@ -73,6 +73,10 @@ public class CameraView19 extends CameraViewImpl implements SurfaceHolder.Callba
             } else if (parameters.getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_AUTO)) {
                 parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
             }
+            List<String> flashModes = parameters.getSupportedFlashModes();
+            if (mFlashOn && flashModes != null && flashModes.contains(Camera.Parameters.FLASH_MODE_TORCH)) {
+                parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
+            }
             mCamera.setParameters(parameters);
             if (mSurfaceReady) {
                 startPreview();
