@@ -46,6 +46,7 @@ public class CameraView21 extends CameraViewImpl {
     private Size mPreviewSize;
     private int mSensorOrientation;
     private boolean mFlashSupported;
+    private HandlerThread mOpeningThread;
 
     private final TextureView.SurfaceTextureListener mSurfaceTextureListener = new TextureView.SurfaceTextureListener() {
         @Override
@@ -92,7 +93,7 @@ public class CameraView21 extends CameraViewImpl {
     }
 
     @Override
-    public void onPause() {
+    public synchronized void onPause() {
         if (mSession != null) {
             mSession.close();
             mSession = null;
@@ -106,7 +107,9 @@ public class CameraView21 extends CameraViewImpl {
             mImageReader = null;
         }
         if (mThread != null) {
-            mThread.quitSafely();
+            if (mThread != mOpeningThread) {
+                mThread.quitSafely();
+            }
             mThread = null;
             mHandler = null;
         }
@@ -160,28 +163,53 @@ public class CameraView21 extends CameraViewImpl {
                 mTextureView.setAspectRatio(mPreviewSize.getWidth(), mPreviewSize.getHeight());
             }
             configureTransform(width, height);
+            final HandlerThread thread = mThread;
+            mOpeningThread = thread;
             manager.openCamera(cameraId, new CameraDevice.StateCallback() {
                 @Override
                 public void onOpened(CameraDevice camera) {
-                    mCamera = camera;
+                    synchronized (CameraView21.this) {
+                        if (mOpeningThread == thread) {
+                            mOpeningThread = null;
+                        }
+                        if (mThread != thread) {
+                            camera.close();
+                            thread.quitSafely();
+                            return;
+                        }
+                        mCamera = camera;
+                    }
                     createPreviewSession();
                 }
 
                 @Override
                 public void onDisconnected(CameraDevice camera) {
                     camera.close();
-                    mCamera = null;
+                    releaseIfStale(thread);
                 }
 
                 @Override
                 public void onError(CameraDevice camera, int error) {
                     Log.e(TAG, "camera error " + error);
                     camera.close();
-                    mCamera = null;
+                    releaseIfStale(thread);
                 }
             }, mHandler);
         } catch (CameraAccessException | SecurityException | NullPointerException e) {
+            mOpeningThread = null;
             Log.e(TAG, "cannot open the camera", e);
+        }
+    }
+
+    /** Forgets the camera of the current thread, or quits a thread left behind by onPause. */
+    private synchronized void releaseIfStale(HandlerThread thread) {
+        if (mOpeningThread == thread) {
+            mOpeningThread = null;
+        }
+        if (mThread != thread) {
+            thread.quitSafely();
+        } else {
+            mCamera = null;
         }
     }
 
