@@ -65,8 +65,9 @@ public class BaseAlbumPresenter extends BasePresenter<IBaseAlbumContract.IBaseAl
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 try {
-                    // If the view is already gone, stop before reading the body.
-                    if (getBaseView() == null) {
+                    // If the view is already gone or the request failed, stop before reading the body.
+                    if (getBaseView() == null || !response.isSuccessful()) {
+                        response.close();
                         return;
                     }
                     // 文件数据需用 bytes() 读取，string() 会破坏二进制内容
