@@ -82,6 +82,9 @@ public abstract class NetworkManager<T> {
     }
 
     protected Interceptor createLoggingInterceptor() {
+        if (!Log.isLoggable(TAG, Log.DEBUG)) {
+            return chain -> chain.proceed(chain.request());
+        }
         ZSHttpLoggingInterceptor logger = new ZSHttpLoggingInterceptor(message -> Log.d(TAG, message));
         logger.setLevel(ZSHttpLoggingInterceptor.Level.BODY);
         return logger;
