@@ -7,6 +7,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 
 public class IntTypeAdapter extends TypeAdapter<Integer> {
     @Override
@@ -29,8 +30,8 @@ public class IntTypeAdapter extends TypeAdapter<Integer> {
             if(0.0 == Double.parseDouble(result)){
                 return 0;
             }
-            return Integer.parseInt(result);
-        }catch (NumberFormatException e){
+            return new BigDecimal(result).intValueExact();
+        }catch (NumberFormatException | ArithmeticException e){
             throw new JsonSyntaxException(e);
         }
 
