@@ -49,7 +49,7 @@ public class BasePresenter<V extends IBaseView> implements IBasePresenter<V> {
 
     public void addDisposable(Disposable p) {
         //采用CompositeDisposable来持有所有的Disposables，在退出的时候一并注销。
-        if (getCompositeDisposable() == null) {
+        if (getCompositeDisposable() == null || getCompositeDisposable().isDisposed()) {
             mCompositeDisposable = new CompositeDisposable();
         }
         if (mCompositeDisposable != null && !mCompositeDisposable.isDisposed()) {
