@@ -17,7 +17,7 @@ public class AmountFormatUtils {
         NumberFormat format = NumberFormat.getCurrencyInstance(PT);
 
         // 格式化数字
-        String formattedNumber = format.format(money);
+        String formattedNumber = format.format(Math.abs(money));
         Log.d(TAG, "原始：format:" + formattedNumber);
         // 去掉数字前面的货币符号，找不到数字时从下标2开始截取
         char[] ca = formattedNumber.toCharArray();
@@ -37,6 +37,6 @@ public class AmountFormatUtils {
             formattedNumber = formattedNumber.substring(1);
         }
         Log.d(TAG, "format: " + formattedNumber);
-        return formattedNumber;
+        return money < 0 ? "-" + formattedNumber : formattedNumber;
     }
 }
