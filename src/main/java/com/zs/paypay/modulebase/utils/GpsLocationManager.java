@@ -58,9 +58,8 @@ public class GpsLocationManager {
     public void openLocationServiceSettingsPage(Activity activity,int requestCode) {
         Intent intent = new Intent();
         intent.setAction(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-        // The result comes back with request code LOCATION_SERVICCE (1), whatever requestCode was
-        // passed.
-        activity.startActivityForResult(intent,LOCATION_SERVICCE);
+        // The result comes back with the requestCode that was passed.
+        activity.startActivityForResult(intent,requestCode);
     }
 
     /**
@@ -123,8 +122,8 @@ public class GpsLocationManager {
             Criteria criteria = new Criteria();
             criteria.setAltitudeRequired(true);//是否需要海拔
             // A null provider means nothing matches the criteria, so no listener is registered.
-            // With enabledOnly false, the chosen provider may be switched off.
-            String provider = locationManager.getBestProvider(criteria, false);
+            // With enabledOnly true, only a switched-on provider is chosen.
+            String provider = locationManager.getBestProvider(criteria, true);
             if (provider == null) {
                 return;
             }
@@ -158,11 +157,13 @@ public class GpsLocationManager {
             }
         }
 
-        // This override only logs, so fixes delivered in a batch do not update mLocation or reach
-        // the callback.
+        // Fixes delivered in a batch are handled one by one like single fixes.
         @Override
         public void onLocationChanged(List<Location> locations) {
             Log.d(TAG, "onLocationChanged locations");
+            for (Location location : locations) {
+                onLocationChanged(location);
+            }
         }
 
         @Override
