@@ -3,6 +3,8 @@ package com.zs.paypay.modulebase.utils;
 import android.text.TextUtils;
 import android.util.Log;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.NumberFormat;
 import java.util.Locale;
 
@@ -126,15 +128,15 @@ public class NumberUtils {
 
     /**
      * Formats as Portuguese currency and keeps only the part from the first digit on, e.g. 1234.5
-     * gives "1.234,50".
+     * gives "1.234,50"; a negative amount keeps its minus sign in front, e.g. "-1.234,50".
      */
     public static String formatMoney2(double price) {
-        String format = NumberFormat.getCurrencyInstance(PT).format(price);
+        String format = NumberFormat.getCurrencyInstance(PT).format(Math.abs(price));
         Log.d("wj", "原始：format:" + format);
 
         char[] chars = format.toCharArray();
         int startBeginIndex = 2;
-        // Everything before the first digit is dropped, including a minus sign placed there.
+        // Everything before the first digit (the currency symbol) is dropped.
         for (int i = 0; i < chars.length; i++) {
             if (Character.isDigit(chars[i])) {
                 startBeginIndex = i;
@@ -146,7 +148,7 @@ public class NumberUtils {
         if (format.startsWith(".")) {
             format = format.substring(1);
         }
-        return format;
+        return price < 0 ? "-" + format : format;
     }
 
     /**
@@ -161,10 +163,10 @@ public class NumberUtils {
     }
 
     /**
-     * Goes through Double's string form, so 12.5 becomes "12.5" and then "12,50".
+     * Goes through a plain two-decimal string form, so 12.5 becomes "12.50" and then "12,50".
      */
     public static String formatMoney(double price) {
-        String s = formatMoney(String.valueOf(price));
+        String s = formatMoney(BigDecimal.valueOf(price).setScale(2, RoundingMode.HALF_UP).toPlainString());
         return s;
     }
 
