@@ -50,7 +50,7 @@ class PafUtils {
         pdfDocument.finishPage(page)
 
         try {
-            pdfDocument.writeTo(FileOutputStream(file))
+            FileOutputStream(file).use { pdfDocument.writeTo(it) }
             Log.d("TAG", "文件已生成 " + file.length())
             Log.d("TAG", "文件已生成 " + file.absolutePath)
         } catch (e: IOException) {
