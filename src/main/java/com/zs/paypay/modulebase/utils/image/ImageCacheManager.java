@@ -184,6 +184,13 @@ public class ImageCacheManager {
 
             }
 
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                if (requestListener != null) {
+                    requestListener.onResourceReady(false, null, null);
+                }
+            }
+
 
 
         });
