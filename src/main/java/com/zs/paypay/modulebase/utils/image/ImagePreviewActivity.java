@@ -39,9 +39,9 @@ public class ImagePreviewActivity extends BaseActivity {
         // still attach the back click.
         if (mUrlList == null || mUrlList.isEmpty()) return;
         PhotosPreviewAdapter adapter = new PhotosPreviewAdapter(this, mUrlList);
-        // The position moves up by one unless it is already the last index. With 3 images, 0
-        // becomes 1, while 2 stays 2.
-        if (mCurrentPosition<mUrlList.size()-1){
+        // The position moves up by one for every valid index, matching the looping banner's
+        // leading extra page. With 3 images, 0 becomes 1, and 2 becomes 3.
+        if (mCurrentPosition<mUrlList.size()){
             mCurrentPosition+=1;
         }
         mBanner.setStartPosition(mCurrentPosition);
