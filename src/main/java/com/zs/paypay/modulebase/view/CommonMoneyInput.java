@@ -128,8 +128,8 @@ public class CommonMoneyInput extends LinearLayout {
         addView(mMoneyInput, moneyInputLayoutParams);
 
         // One-element array so the anonymous watcher can change it. Each change that computes
-        // numberStr sets the flag. The next change, normally the setText in afterTextChanged,
-        // clears it and returns without formatting again.
+        // numberStr sets the flag. The setText in afterTextChanged, if made, clears it and returns
+        // without formatting again; afterTextChanged always leaves it cleared.
         final boolean[] isStop = {false};
         mMoneyInput.addTextChangedListener(new TextChangedWatcher() {
             @Override
@@ -162,6 +162,7 @@ public class CommonMoneyInput extends LinearLayout {
                         mMoneyInput.setSelection(numberStr.length());
                     }
                 }
+                isStop[0] = false;
             }
         });
         mMoneySymbolTextView.setVisibility(GONE);
