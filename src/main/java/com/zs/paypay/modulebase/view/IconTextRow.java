@@ -164,8 +164,8 @@ public class IconTextRow extends LinearLayout {
         }
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-        // ViewGroup skips onDraw by default. Drawing is enabled only here, and only when the
-        // attribute is true.
+        // ViewGroup skips onDraw by default. Drawing is enabled here when the attribute is
+        // true, or later by setRowHasBottomSplitLine(true).
         if (mRowHasBottomSplitLine) {
             setWillNotDraw(false);
         }
@@ -178,9 +178,12 @@ public class IconTextRow extends LinearLayout {
      * @return IconTextRow对象
      */
     public IconTextRow setRowHasBottomSplitLine(boolean hasBottomSplitLine) {
-        // Does not invalidate or change the draw flag. It affects the next draw only if drawing
-        // was enabled at construction.
+        // Enables drawing when the line is requested and asks for a redraw.
         mRowHasBottomSplitLine = hasBottomSplitLine;
+        if (hasBottomSplitLine) {
+            setWillNotDraw(false);
+        }
+        invalidate();
         return this;
     }
 
