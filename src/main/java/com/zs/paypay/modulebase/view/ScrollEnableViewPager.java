@@ -22,19 +22,19 @@ public class ScrollEnableViewPager extends ViewPager {
     }
 
     /**
-     * Never intercepts, so child views keep receiving their touches.
+     * Intercepts only when scrolling is enabled; otherwise child views keep receiving their touches.
      */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return false;
+        return scrollEnabled && super.onInterceptTouchEvent(ev);
     }
 
     /**
-     * Consumes every touch without calling super, so swiping never changes the page, and only code
-     * can.
+     * When scrolling is disabled, consumes every touch without calling super, so swiping never
+     * changes the page, and only code can.
      */
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        return true;
+        return scrollEnabled ? super.onTouchEvent(ev) : true;
     }
 }
