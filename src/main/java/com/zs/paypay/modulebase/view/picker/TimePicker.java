@@ -61,10 +61,10 @@ public class TimePicker {
         mSelectedDate = Calendar.getInstance();
 
         mStartDate = Calendar.getInstance();
-        mStartDate.set(2000, 1, 1);
+        mStartDate.set(2000, Calendar.JANUARY, 1);
 
         mEndDate = Calendar.getInstance();
-        mEndDate.set(2050, 12, 30);
+        mEndDate.set(2050, Calendar.DECEMBER, 30);
 
         // 设置默认选择项
         mType = new boolean[]{true, true, false, false, false, false};
