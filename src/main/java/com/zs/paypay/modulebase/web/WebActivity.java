@@ -5,6 +5,7 @@ import android.annotation.TargetApi;
 import android.content.BroadcastReceiver;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -200,8 +201,8 @@ public class WebActivity extends BaseActivity {
         webSetting.setLoadWithOverviewMode(true);//将图片调整到适合webView的大小
         webSetting.setJavaScriptEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // 允许 https 页面加载 http 资源
-            webSetting.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            // https 页面只加载 http 的图片等资源，不加载 http 脚本
+            webSetting.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mWebView.clearHistory();
         mWebView.clearCache(true);
@@ -226,7 +227,7 @@ public class WebActivity extends BaseActivity {
 
         //调试工具 //在chrome中可以看到设备内部webview的网站源码  chrome://inspect/#devices
         if (Build.VERSION.SDK_INT >= 19) {
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
 
         mWebView.setOnLongClickListener(new View.OnLongClickListener() {
@@ -281,10 +282,9 @@ public class WebActivity extends BaseActivity {
                     break;
                 case 338:
                 case 339: // 选择图片
-                    if (data != null) {
-                        Uri uri = data.getData();
-                        if (uri != null) updateFile(uri);
-                    }
+                    Uri uri = data != null ? data.getData() : null;
+                    if (uri != null) updateFile(uri);
+                    else cancelSelect();
                     break;
             }
         } else if (resultCode == RESULT_CANCELED) {
