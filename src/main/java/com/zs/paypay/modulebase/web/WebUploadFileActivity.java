@@ -70,6 +70,7 @@ public class WebUploadFileActivity extends WebActivity implements IBaseAlbumCont
                 }
                 mOriginResult = result;
                 mResult = cropResult;
+                mImageResult = null;
                 File fileCrop = new File(cropResult);
                 // File.length() is 0 for a missing or empty file, so nothing is uploaded in either
                 // case.
@@ -77,8 +78,8 @@ public class WebUploadFileActivity extends WebActivity implements IBaseAlbumCont
                     mBaseAlbumPresenter.uploadFile(fileCrop);
                 }
 
-                // The route may resolve to null; then no decode runs and mImageResult keeps its
-                // previous value.
+                // The route may resolve to null; then no decode runs and mImageResult stays
+                // null.
                 DecodeImgIProvider decodeImgIProvider = (DecodeImgIProvider) ARouter.getInstance().build("/order/DecodeImgService").navigation();
                 if (decodeImgIProvider != null) {
                     decodeImgIProvider.setDecodeImgResultListener(s -> {
@@ -91,13 +92,14 @@ public class WebUploadFileActivity extends WebActivity implements IBaseAlbumCont
 
                         // mType is read when the callback fires, not when the decode was
                         // requested.
-                        if (!TextUtils.isEmpty(s) && ("UPLOAD_ID_BACK").equalsIgnoreCase(mType)) {
+                        if (!TextUtils.isEmpty(s) && ("UPLOAD_ID_BACK").equalsIgnoreCase(mType)
+                                && (!"失败".equals(s) || TextUtils.isEmpty(mImageResult))) {
                             mImageResult = s;
                         }
                     });
                     if ("UPLOAD_ID_BACK".equalsIgnoreCase(mType)) {
                         // Both the cropped and the original image are decoded; the listener
-                        // handles each result and the last one received is kept.
+                        // handles each result and a failure does not replace a decoded result.
                         decodeImgIProvider.decodeImgForResult(cropResult);
                         decodeImgIProvider.decodeImgForResult(mOriginResult);
                     }
@@ -157,7 +159,7 @@ public class WebUploadFileActivity extends WebActivity implements IBaseAlbumCont
         mWebView.post(() -> {
             // The JSON is placed directly into the script as the argument of hfive_callback.
             String jsCall = "javascript:hfive_callback(" + jsonObject + ")";
-            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 mWebView.loadUrl(jsCall);
             } else {
                 mWebView.evaluateJavascript(jsCall, new ValueCallback<String>() {
