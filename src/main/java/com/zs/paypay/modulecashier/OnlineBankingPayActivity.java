@@ -183,11 +183,11 @@ public class OnlineBankingPayActivity extends BaseNetWorkActivity<OnlineBankingP
                 if (TextUtils.isEmpty(data.getTradeToken())) {
                     data.setTradeToken(mCashierPayApplyReq.getTradeToken());
                 }
-                if (TextUtils.isEmpty(mCashierPayApplyReq.getTradeVoucherNo())) {
+                if (!TextUtils.isEmpty(mCashierPayApplyReq.getTradeVoucherNo())) {
                     data.setTradeVoucherNo(mCashierPayApplyReq.getTradeVoucherNo());
                 }
-                if (TextUtils.isEmpty(mCashierPayApplyReq.getPaymentVoucherNo())) {
-                    data.setTradeVoucherNo(mCashierPayApplyReq.getPaymentVoucherNo());
+                if (!TextUtils.isEmpty(mCashierPayApplyReq.getPaymentVoucherNo())) {
+                    data.setPaymentVoucherNo(mCashierPayApplyReq.getPaymentVoucherNo());
                 }
                 data.setCurrentPayWaySelectData(mCashierPayApplyReq.getCurrentPayWaySelectData());
                 data.setFee(mCashierPayApplyReq.getPayerFeeAmount());
