@@ -128,6 +128,7 @@ public class AddBankActivity extends BaseNetWorkActivity<AddBankPresenter> imple
                             mBankCardNumberInput.setSelection(cursorIndex);
                         }
                     }
+                    stopChange[0] = false;
                 }
                 // Runs on every change, including cleared text and the skipped nested call, so the
                 // button always matches the current text.
@@ -262,6 +263,9 @@ public class AddBankActivity extends BaseNetWorkActivity<AddBankPresenter> imple
         // started from the Next button.
         if (mSupportBankHashMap == null || (mSupportBankHashMap.isEmpty() && isSecondRequest)) {
             showErrorHint();
+        } else if (isSecondRequest && !mSupportBankHashMap.isEmpty()) {
+            isSecondRequest = false;
+            query_card_bin_Info();
         }
     }
 }
