@@ -300,8 +300,8 @@ public class BankCardActivity extends BaseNetWorkActivity<BankCardPresenter> imp
     @Override
     public void onUn_bind_cardCallback() {
         showToast(R.string.unbind_bank_card_success);
-        // Reloads the bound-card list after unbinding, whatever mode the page is in.
-        requestAccountBindBankCardList();
+        // Reloads the list for the current mode after unbinding.
+        requestData();
     }
 
     @Override
