@@ -155,8 +155,8 @@ public class PaymentVerificationBankCardActivity extends BaseNetWorkActivity<Pay
                     }
                 });
 
-        // One-element array so the anonymous watcher can change it. It toggles on each
-        // onTextChanged: one call formats, the next is skipped and only clears the flag.
+        // One-element array so the anonymous watcher can change it. It is set only when a rewrite
+        // will follow: that call formats, the rewrite's call is skipped and only clears the flag.
         final boolean[] stopChange = {false};
         mAmountInput.addTextChangedListener(new TextChangedWatcher() {
             @Override
@@ -165,8 +165,8 @@ public class PaymentVerificationBankCardActivity extends BaseNetWorkActivity<Pay
                     stopChange[0] = false;
                     return;
                 }
-                stopChange[0] = true;
                 numberStr = NumberUtils.formatMoney(s.toString());
+                stopChange[0] = !TextUtils.isEmpty(s) && !s.toString().equals(numberStr);
                 // Only the amount-entry state ties the button to the field being non-empty.
                 if ("4".equalsIgnoreCase(mStatus)) {
                     boolean enabled = !TextUtils.isEmpty(mAmountInput.getText().toString());
@@ -397,6 +397,7 @@ public class PaymentVerificationBankCardActivity extends BaseNetWorkActivity<Pay
 
         @Override
         public void OnKeyBoardClose(int oldKeyboardheight) {
+            mBottom.setVisibility(View.VISIBLE);
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) mScrollView.getLayoutParams();
             // Skips setLayoutParams when the margin is already 0, avoiding a needless relayout.
             if (layoutParams.topMargin != 0) {
