@@ -73,6 +73,7 @@ public class BankCardLayout extends FrameLayout {
         if (!"0".equalsIgnoreCase(status)) {
             mBankStatusClick.setVisibility(View.VISIBLE);
             mBankStatusClick.setText(R.string.处理中);
+            mBankStatus.setVisibility(View.GONE);
 
             if ("1".equalsIgnoreCase(status)) {
                 mBankStatusClick.setText(R.string.点击这里);
