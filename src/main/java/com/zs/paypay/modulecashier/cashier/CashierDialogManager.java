@@ -199,7 +199,7 @@ public class CashierDialogManager {
                         imputParam.setTradeVoucherNo(req.getTradeVoucherNo());
                         imputParam.setOrderType(req.getOrderType());
                         if (mPayerFee != null) {
-                            req.setPayerFeeAmount(mPayerFee.getAmount());
+                            imputParam.setPayerFeeAmount(mPayerFee.getAmount());
                         }
                     }
                     // The selection travels twice: as JSON inside the request and as a parcelable
@@ -246,7 +246,7 @@ public class CashierDialogManager {
                 // Each activity is copied into a new object, so marking a selection never changes
                 // the entries in req's list. Only an entry whose id matches the current one
                 // (ignoring case) takes its select flag. An empty or null list opens no dialog.
-                List<Cashier.activityInfo> list = req.getActivityInfos();
+                List<Cashier.activityInfo> list = req != null ? req.getActivityInfos() : null;
                 if (list != null && !list.isEmpty()) {
                     ArrayList<Cashier.activityInfo> temp  = new ArrayList<Cashier.activityInfo>();
                     for (int i = 0; i < list.size(); i++) {
@@ -529,9 +529,8 @@ public class CashierDialogManager {
     }
 
     /**
-     * Only some state is cleared here. The activity, password, close and input code listeners,
-     * mPayWaySelectDataList, mPayerFee and mActivityInfo stay on the shared instance and apply to
-     * the next use unless the caller replaces them.
+     * Only some state is cleared here. mPayWaySelectDataList, mPayerFee and mActivityInfo stay on
+     * the shared instance and apply to the next use unless the caller replaces them.
      */
     public void onDestroy() {
         mOnPayListener = null;
@@ -540,6 +539,15 @@ public class CashierDialogManager {
         mChoosePayWayController = null;
         mInputBankPhoneCodeController = null;
         mOnSelectPayWayListener = null;
+        mActivity = null;
+        mOnPayPasswordListener = null;
+        mOnClosePayDialogListener = null;
+        mOnInputCodeListener = null;
+        mOnSelectPayActivityListener = null;
+        mOnPayPasswordInputCompleteListener = null;
+        mOnPayPasswordCloseDialogListener = null;
+        mSelectPayActivityController = null;
+        mPayPasswordInputController = null;
 
         if (mHandler != null) {
             mHandler.removeCallbacksAndMessages(null);
