@@ -765,7 +765,7 @@ public class CashierManager implements CashierContract.View {
 
         if (mOnOrderResultListener == null && mOnOrderSuccessListener == null) {
             if (result != null) {
-                PayWaySelectData payWaySelectData = getIntense().getCurrentPayWaySelectData();
+                PayWaySelectData payWaySelectData = getCurrentPayWaySelectData();
                 // Results opened from here are always marked fromThird.
                 boolean fromThird = true;
 
