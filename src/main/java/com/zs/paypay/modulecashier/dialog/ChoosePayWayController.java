@@ -193,6 +193,7 @@ public class ChoosePayWayController extends SmartDialog.CustomViewController {
                 // Add-card rows show an arrow glyph instead of a check mark. The label falls back
                 // to the bank code when the short name is empty.
                 check.setFontText(R.string.font_arrow_right);
+                check.setVisibility(View.VISIBLE);
                 String bankCode = item.getShortName();
                 bankCode = TextUtils.isEmpty(bankCode) ? item.getBankCode() : bankCode;
 
