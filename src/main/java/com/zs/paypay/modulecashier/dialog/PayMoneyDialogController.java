@@ -259,7 +259,9 @@ public class PayMoneyDialogController extends SmartDialog.CustomViewController {
 
         if (mPayWaySelectData.isAddBankCard()) {
             mBankNameAndCard.setText(getContext().getString(R.string.go_to_bind_bank_card));
+            mBankCard.setText("");
             ImageLoaderUtils.load(getContext(), R.drawable.ic_plus, mBankIcon);
+            mBankIcon.setVisibility(View.VISIBLE);
         } else if (mPayWaySelectData.isPAY_BY_BALANCE()) {
             // 余额支付
             String text = getContext().getString(R.string.bank_card_and_name, mPayWaySelectData.getShortName(), mPayWaySelectData.getCardNoMask());
