@@ -90,6 +90,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<HomePageData, Bas
         // previous item's badge.
         hot.setVisibility(View.GONE);
         point.setVisibility(View.GONE);
+        point.setText("");
 
         if (item.isHot()) {
             hot.setVisibility(View.VISIBLE);
