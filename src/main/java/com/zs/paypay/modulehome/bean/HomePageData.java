@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Home grid entry that is either a title row or a regular item, and may hold child entries in
- * catList. The parcel form holds the fifteen fields written in writeToParcel, in that order.
+ * catList. The parcel form holds the fields written in writeToParcel, in that order.
  */
 public class HomePageData implements MultiItemEntity, HomePageTagService, Parcelable {
 
@@ -249,6 +249,8 @@ public class HomePageData implements MultiItemEntity, HomePageTagService, Parcel
             dest.writeString(this.type);
             dest.writeString(this.miniProgramId);
             dest.writeString(this.miniProgramDeepLink);
+            dest.writeInt(this.canLuckDrawCount);
+            dest.writeTypedList(this.catList);
     }
 
     /**
@@ -271,6 +273,8 @@ public class HomePageData implements MultiItemEntity, HomePageTagService, Parcel
         this.type = source.readString();
         this.miniProgramId = source.readString();
         this.miniProgramDeepLink = source.readString();
+        this.canLuckDrawCount = source.readInt();
+        this.catList = source.createTypedArrayList(CREATOR);
     }
 
     public HomePageData() {
@@ -292,6 +296,8 @@ public class HomePageData implements MultiItemEntity, HomePageTagService, Parcel
             this.type = in.readString();
             this.miniProgramId = in.readString();
             this.miniProgramDeepLink = in.readString();
+            this.canLuckDrawCount = in.readInt();
+            this.catList = in.createTypedArrayList(CREATOR);
     }
 
     @Override
