@@ -338,6 +338,7 @@ public class BusinessShop implements Parcelable {
      * double before formatting.
      */
     public String getAtmStr(){
+        if (getAtmWithdrawalFee() == null) return "";
         double v = getAtmWithdrawalFee().doubleValue();
         long l = (long) v;
         if(v==l){
