@@ -51,7 +51,7 @@ class BusinessListAdapter : BaseQuickAdapter<BusinessShop, BaseViewHolder>(R.lay
         val activityTime = ShopActivityFormatUtils().formatWorkday(workday) + "  " + formatTime
         mTvActivityTime.text = activityTime
         val distance = item.distance
-        // A distance of exactly 0.0 is treated as unknown and the text is not set. Above 1000 it
+        // A distance of exactly 0.0 is treated as unknown and the text is cleared. Above 1000 it
         // is divided by 1000 to one decimal place, so 2350 gives "2.4 KM" or "2.3 KM" depending on
         // rounding. 1000 itself stays in metres as "1000 M", and 0.5 truncates to "0 M".
         if (distance != 0.0) {
@@ -59,6 +59,8 @@ class BusinessListAdapter : BaseQuickAdapter<BusinessShop, BaseViewHolder>(R.lay
                 if (distance > 1000) FinanceUtil.divide(distance, 1000.0, 1) + " KM"
                 else "${distance.toInt()} M"
             mTvDistance.text = distanceStr
+        } else {
+            mTvDistance.text = ""
         }
         var activitySales = item.salesStr
         // A missing sales figure is shown as 0, not as "null".
