@@ -161,6 +161,7 @@ class SearchShopActivity : BaseNetWorkActivity<QueryBusinessPresenter>(), Busine
                 if (TextUtils.isEmpty(s)) {
                     //本地搜索标签
                     mBind.tagContainer.visibility = View.VISIBLE
+                    updateTagContainerView()
                 } else {
                     if (TextUtils.isEmpty(s)) {
                         return
@@ -276,6 +277,11 @@ class SearchShopActivity : BaseNetWorkActivity<QueryBusinessPresenter>(), Busine
             Log.d(TAG, "handleMessage $keyword")
             super.handleMessage(msg)
         }
+    }
+
+    override fun onDestroy() {
+        sHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     private val merchantLocalSearchTagAdapter = LocalSearchMerchantTagAdapter()
