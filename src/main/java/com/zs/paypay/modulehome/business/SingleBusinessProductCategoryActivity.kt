@@ -159,6 +159,7 @@ class SingleBusinessProductCategoryActivity :
             }
         }
         // Page 1 is reloaded even when no tag is selected.
+        mBind.smartRefreshLayout.setEnableLoadMore(true)
         resetData()
     }
 
