@@ -121,8 +121,7 @@ public class FundListActivity extends BaseActivity {
         // "yyyy/MM" gives a four-digit year, a slash and a two-digit month, for example "/01" for
         // January.
         String time = DateUtil.format(timeMillis, "yyyy/MM");
-        StringReplaceUtil.replaceYearAndMonth(this, time);
-        mTime.setText(time);
+        mTime.setText(StringReplaceUtil.replaceYearAndMonth(this, time));
     }
     
     private static class FundDetailAdapter extends FragmentPagerAdapter {
