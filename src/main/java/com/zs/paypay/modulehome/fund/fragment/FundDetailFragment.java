@@ -248,7 +248,7 @@ public class FundDetailFragment extends BaseNetWorkFragment<FundListPresenter> i
         @Override
         protected void convert(BaseViewHolder baseViewHolder, FundDetail fundDetail) {
 
-            String time = DateUtil.format(fundDetail.getTxnTime(), "MM/dd/yyyy HH:mm aaa", mLocale);
+            String time = DateUtil.format(fundDetail.getTxnTime(), "MM/dd/yyyy hh:mm aaa", mLocale);
             String moneyFormat;//数额
 
             TextView orderOrRemack = baseViewHolder.getView(R.id.order);
