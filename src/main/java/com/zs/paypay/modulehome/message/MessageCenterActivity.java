@@ -176,6 +176,9 @@ public class MessageCenterActivity extends BaseNetWorkActivity<MessageCenterPres
             // The row is removed from the list only if the database delete succeeded.
             if (b){
                 mMessageCenterAdapter.remove(message);
+                if (mOffset > 0) {
+                    mOffset--;
+                }
             }
         }).show();
     }
