@@ -125,13 +125,13 @@ public class MessageCenterAdapter extends BaseMultiItemQuickAdapter<MessageDta, 
                 // The payload time is a millisecond string; without one, the item's own time is
                 // used, and a time of 0 shows the current moment.
                 if (!TextUtils.isEmpty(orderTime)) {
-                    orderTime = DateUtil.format(NumberUtils.strToLong(orderTime), "MM/dd/yyyy HH:mm aaa", mLocale);
+                    orderTime = DateUtil.format(NumberUtils.strToLong(orderTime), "MM/dd/yyyy hh:mm aaa", mLocale);
                 } else {
                     long itemTime = item.getTime();
                     if (itemTime == 0) {
                         itemTime = System.currentTimeMillis();
                     }
-                    orderTime = DateUtil.format(itemTime, "MM/dd/yyyy HH:mm aaa", mLocale);
+                    orderTime = DateUtil.format(itemTime, "MM/dd/yyyy hh:mm aaa", mLocale);
                 }
 
 
@@ -193,7 +193,7 @@ public class MessageCenterAdapter extends BaseMultiItemQuickAdapter<MessageDta, 
                             // content chosen above.
                             if ("agent_audit".equalsIgnoreCase(historyMessageType)) {
                                 String result = notifyOrderExtendData.getResult();
-                                switch (result) {
+                                switch (result == null ? "" : result) {
                                     case "1":
                                         content = mContext.getString(R.string.verified);
                                         break;
@@ -290,13 +290,13 @@ public class MessageCenterAdapter extends BaseMultiItemQuickAdapter<MessageDta, 
                 // Same time rule as order rows: a millisecond string, or the item time with 0
                 // meaning now.
                 if (!TextUtils.isEmpty(messageTime)) {
-                    messageTime = DateUtil.format(NumberUtils.strToLong(messageTime), "MM/dd/yyyy HH:mm aaa", mLocale);
+                    messageTime = DateUtil.format(NumberUtils.strToLong(messageTime), "MM/dd/yyyy hh:mm aaa", mLocale);
                 } else {
                     long itemTime = item.getTime();
                     if (itemTime == 0) {
                         itemTime = System.currentTimeMillis();
                     }
-                    messageTime = DateUtil.format(itemTime, "MM/dd/yyyy HH:mm aaa", mLocale);
+                    messageTime = DateUtil.format(itemTime, "MM/dd/yyyy hh:mm aaa", mLocale);
                 }
 
 
