@@ -45,7 +45,7 @@ class MessageDetailsActivity : BaseActivity() {
             val locale = LanguageUtils.getCurrentUseLocale(this)
             val timeFormat = DateUtil.format(
                 notificationData.time,
-                "MM/dd/yyyy HH:mm aaa",
+                "MM/dd/yyyy hh:mm aaa",
                 locale
             )
             mBind.noticeTime.text = timeFormat
