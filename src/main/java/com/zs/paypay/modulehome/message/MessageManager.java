@@ -655,8 +655,9 @@ public class MessageManager {
         try {
             //通知内容以 HTML 开头时的处理
             if (!TextUtils.isEmpty(contentDes) && contentDes.startsWith("<p>")) {
-                if (!TextUtils.isEmpty(notificationData.getContentDes())) {
-                    contentDes = notificationData.getContentDes();
+                String plainContent = notificationData.getContent();
+                if (!TextUtils.isEmpty(plainContent) && !plainContent.startsWith("<p>")) {
+                    contentDes = plainContent;
                 } else {
                 contentDes = context.getString(R.string.点击查看详情);
                 }
