@@ -35,7 +35,7 @@ public class BusinessDetailCouponView extends LinearLayout {
         mTitleTextView = view.findViewById(R.id.title);
         mStatusTextView = view.findViewById(R.id.status);
         // Caps the title width so a long title cannot take up the whole row.
-        mTitleTextView.setMaxWidth((int) Display.sp2Px((float) (Display.getScreenWidth() * 0.3), getResources()));
+        mTitleTextView.setMaxWidth((int) (Display.getScreenWidth() * 0.3));
     }
 
     /**
