@@ -73,15 +73,17 @@ public class BusinessGroupBuyingView extends LinearLayout {
         spannableString.setSpan(new StrikethroughSpan(), 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         mOriginTextView.setText(spannableString);
 
-        LayoutParams layoutParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams.weight = 1;
-        mNameTextView = new TextView(getContext());
-        mNameTextView.setTextColor(Color.BLACK);
-        mNameTextView.setMaxLines(1);
-        mNameTextView.setEllipsize(TextUtils.TruncateAt.END);
-        // Inserted at index 0 with weight 1, the name takes the leftover width and ends with an
-        // ellipsis, keeping both prices visible on the right.
-        addView(mNameTextView, 0, layoutParams);
+        if (mNameTextView == null) {
+            LayoutParams layoutParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            layoutParams.weight = 1;
+            mNameTextView = new TextView(getContext());
+            mNameTextView.setTextColor(Color.BLACK);
+            mNameTextView.setMaxLines(1);
+            mNameTextView.setEllipsize(TextUtils.TruncateAt.END);
+            // Inserted at index 0 with weight 1, the name takes the leftover width and ends with an
+            // ellipsis, keeping both prices visible on the right.
+            addView(mNameTextView, 0, layoutParams);
+        }
         mNameTextView.setText(setMeal.getGoodsName());
     }
 
