@@ -210,6 +210,13 @@ class PayForThirdActivity : OrderActivity() {
         if (resultCode == Activity.RESULT_OK) {
             // Cancelling login leaves the page without a cashier request.
             if (requestCode == REQ_CODE_LOGIN) {
+                if (!LocalUser.getLocalUser().isCanTrade()) {
+                    setNecessaryCondition()
+                    return
+                }
+                val leftBack: TextView = mBind.titleBar.leftView
+                leftBack.text = getString(R.string.font_back)
+                TypefaceUtil.setHelveticaLTCompressedFont(leftBack)
                 openCashierPage()
             }
         }
