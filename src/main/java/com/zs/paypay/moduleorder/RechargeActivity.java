@@ -354,6 +354,7 @@ public class RechargeActivity extends OrderActivity implements RechargeContract.
             this.mIban = iban;
             closeLoadingDialog();
             if (ACTION_open_kwik_uni.equalsIgnoreCase(mAction)) {
+                mAction = "";
                 mStiRechargeContainer.performClick();
 
             }
