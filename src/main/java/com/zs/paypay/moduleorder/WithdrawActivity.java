@@ -228,7 +228,7 @@ public class WithdrawActivity extends OrderActivity implements WithdrawContract.
                     double val = mCanUseMoney;
                     // The full balance is filled in only when it fits within the single-withdrawal
                     // maximum. Otherwise the dialog offers the maximum.
-                    if (val > singleWithdrawAmountMax) {
+                    if (singleWithdrawAmountMax != 0 && val > singleWithdrawAmountMax) {
                         showWithdrawLimitDialog(singleWithdrawAmountMax);
                     } else {
                         mMoneyInput.setMoney(FinanceUtil.formatWithScale(val));
