@@ -91,8 +91,10 @@ class AgentReceiveMoneyCodeActivity : BaseNetWorkActivity<AgentReceiveMoneyCodeP
 
     private fun saveImageToGallery() {
         val sdkInt = Build.VERSION.SDK_INT
-        mRxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe {
-            save()
+        mRxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe { granted ->
+            if (granted || sdkInt >= Build.VERSION_CODES.Q) {
+                save()
+            }
         }
     }
 
