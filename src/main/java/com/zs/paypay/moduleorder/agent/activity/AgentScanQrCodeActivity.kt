@@ -78,7 +78,7 @@ class AgentScanQrCodeActivity : BaseNetWorkActivity<AgentScanQrCodePresenter>(),
     }
 
     override fun onResultCallback(result: String?) {
-        if (!TextUtils.isDigitsOnly(result)) {
+        if (!TextUtils.isEmpty(result)) {
             mainBinding.etNo.setText(result)
             // setText runs first, so the click handler reads the scanned value, which then goes
             // through the same throttle and empty check as a manual entry.
