@@ -206,7 +206,7 @@ class SetAgentWithdrawActivity : BaseNetWorkActivity<AgentWithdrawPresenter>(), 
             .setMessage(changeContent)
             .setPositive(R.string.confirm) {
                 it.dismiss()
-                mainBinding.moneyInput.setMoney(mCanUseMoney.toString())
+                mainBinding.moneyInput.setMoney(FinanceUtil.formatWithScale(mCanUseMoney))
             }
             .show()
     }
