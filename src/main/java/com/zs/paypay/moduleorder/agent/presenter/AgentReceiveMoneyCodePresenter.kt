@@ -31,9 +31,9 @@ class AgentReceiveMoneyCodePresenter(baseView: AgentReceiveMoneyCodeContract.Vie
                 CodeUtils.createQRCode(content.toString(), 200)
             }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { bitmap ->
+            .subscribe({ bitmap ->
                 baseView?.onCreateQRCodeWithLogoCallback(bitmap)
-            }
+            }, { it.printStackTrace() })
         // Registered so the pending work can be disposed with the presenter.
         addDisposable(subscribe)
     }
