@@ -25,7 +25,7 @@ public class ConfirmQRCodeResult extends QueryTransferAccountResult implements P
     private String qrCodeId;
 
     /**
-     * storeId and qrCodeId are not in the parcel, so a copy made through a Parcel has them null.
+     * storeId and qrCodeId are written at the end of the parcel, after nameMask.
      */
     public Long getStoreId() {
         return storeId;
@@ -92,6 +92,8 @@ public class ConfirmQRCodeResult extends QueryTransferAccountResult implements P
         dest.writeByte(this.realName ? (byte) 1 : (byte) 0);
         dest.writeParcelable(this.memberInfo, flags);
         dest.writeString(this.nameMask);
+        dest.writeValue(this.storeId);
+        dest.writeString(this.qrCodeId);
     }
 
     protected ConfirmQRCodeResult(Parcel in) {
@@ -105,6 +107,8 @@ public class ConfirmQRCodeResult extends QueryTransferAccountResult implements P
         // Reads with MemberInfoBean's loader, so memberInfo must be written as that type.
         this.memberInfo = in.readParcelable(MemberInfoBean.class.getClassLoader());
         this.nameMask = in.readString();
+        this.storeId = (Long) in.readValue(Long.class.getClassLoader());
+        this.qrCodeId = in.readString();
     }
 
     public static final Parcelable.Creator<ConfirmQRCodeResult> CREATOR = new Parcelable.Creator<ConfirmQRCodeResult>() {
