@@ -47,6 +47,7 @@ class AddTransferReq() : RequestService<AddTransferReq>, Parcelable {
 
     companion object {
 
+        @JvmField
         val CREATOR: Parcelable.Creator<AddTransferReq> = object : Parcelable.Creator<AddTransferReq> {
             override fun createFromParcel(source: Parcel): AddTransferReq {
                 return AddTransferReq(source)
