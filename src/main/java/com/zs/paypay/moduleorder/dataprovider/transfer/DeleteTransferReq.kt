@@ -40,6 +40,7 @@ class DeleteTransferReq() : RequestService<DeleteTransferReq>, Parcelable {
 
     companion object {
 
+        @JvmField
         val CREATOR: Parcelable.Creator<DeleteTransferReq> = object : Parcelable.Creator<DeleteTransferReq> {
             override fun createFromParcel(source: Parcel): DeleteTransferReq {
                 return DeleteTransferReq(source)
