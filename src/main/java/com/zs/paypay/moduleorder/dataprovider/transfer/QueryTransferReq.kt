@@ -42,6 +42,7 @@ class QueryTransferReq() : RequestService<QueryTransferReq>, Parcelable {
 
     companion object {
 
+        @JvmField
         val CREATOR: Parcelable.Creator<QueryTransferReq> = object : Parcelable.Creator<QueryTransferReq> {
             override fun createFromParcel(source: Parcel): QueryTransferReq {
                 return QueryTransferReq(source)
