@@ -396,6 +396,7 @@ public class OrderResultActivity extends BaseNetWorkActivity<OrderResultPresente
                     break;
                 case "S":
                     mResult.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_order_success, 0, 0);
+                    mResult.setText(R.string.trade_success);
                     status = getString(R.string.success);
                     mBottomContainer.setVisibility(View.VISIBLE);
                     break;
@@ -817,8 +818,8 @@ public class OrderResultActivity extends BaseNetWorkActivity<OrderResultPresente
 
     @Override
     public void onGet_pay_resultCallback(OrderResult orderResult, boolean success) {
-        // On a terminal status polling stops and the countdown text is hidden. INVISIBLE keeps its
-        // space in the layout.
+        // On a terminal status polling stops and the countdown text is cleared. It is hidden unless
+        // the status is "F", where the failure reason is shown. INVISIBLE keeps its space in the layout.
         if (success) {
             if (mPayApplyResult != null) {
                 // The fee from mPayApplyResult is overwritten by the current mOrderResult's fee
@@ -832,7 +833,8 @@ public class OrderResultActivity extends BaseNetWorkActivity<OrderResultPresente
                 orderResult.setFee(mOrderResult.getFee());
                 if (!"P".equalsIgnoreCase(orderResult.getStatus())) {
                     stopScheduleJob();
-                    mOrderReason.setVisibility(View.INVISIBLE);
+                    mOrderReason.setText("");
+                    mOrderReason.setVisibility("F".equalsIgnoreCase(orderResult.getStatus()) ? View.VISIBLE : View.INVISIBLE);
                 }
                 if (!TextUtils.isEmpty(mOrderResult.getTradeToken())) {
                     mTradeToken = mOrderResult.getTradeToken();
