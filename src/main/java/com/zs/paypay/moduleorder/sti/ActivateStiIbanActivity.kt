@@ -139,6 +139,7 @@ class ActivateStiIbanActivity : BaseNetWorkActivity<ActivateStiIbanPresenter>(),
     override fun on_active_iban_send_sms_callback(tokenId: TokenId) {
         // Stored before the countdown starts, so Next can be enabled as soon as a code is typed.
         mTokenId = tokenId
+        mBinding.next.isEnabled = !TextUtils.isEmpty(mBinding.codeInput.text.toString())
 
         postAuthCodeRequested()
     }
