@@ -155,26 +155,26 @@ public class TransferActivity extends OrderActivity implements TransferContract.
         }
         //已有交易令牌时直接打开收银台
         String tradeToken = getIntent().getStringExtra("tradeToken");
-        // Returns before the requests and the presenter are built, so this path only ever uses
-        // mCashierReq.
+        // Both requests must exist before createScanTransfer, which writes the member identity
+        // into mQueryTransferAccountInfoReq.
+        mCreateTransferOrderReq = new CreateTransferOrderReq();
+        mQueryTransferAccountInfoReq = new QueryTransferAccountInfoReq();
+        mTransferPresenter = new TransferPresenter(this);
+        addPresenter(mTransferPresenter);
+        // Returns after the requests and the presenter are built; this path opens the cashier
+        // with mCashierReq.
         if (!TextUtils.isEmpty(tradeToken)) {
             mCashierReq = new CashierReq();
             mCashierReq.setTradeToken(tradeToken);
             showCashierDialog();
             return;
         }
-        // Both requests must exist before createScanTransfer, which writes the member identity
-        // into mQueryTransferAccountInfoReq.
-        mCreateTransferOrderReq = new CreateTransferOrderReq();
-        mQueryTransferAccountInfoReq = new QueryTransferAccountInfoReq();
         if (mConfirmQRCodeResult != null) {
             createScanTransfer();
         } else {
             openKeyBoard(mOtherAccountInput);
             initRecentTransferList();
         }
-        mTransferPresenter = new TransferPresenter(this);
-        addPresenter(mTransferPresenter);
     }
 
     private void createScanTransfer() {
@@ -527,6 +527,7 @@ public class TransferActivity extends OrderActivity implements TransferContract.
                     solo.setCustomViewController(new LoadingDialogController(this))
                             .show();
                     // Ticks feed onTimeUp, which gives up if the lookup never answers.
+                    hasIbanResult = false;
                     startScheduleJob(1000);
                 }
                 // An empty account ends here silently; the else branch only runs when the
