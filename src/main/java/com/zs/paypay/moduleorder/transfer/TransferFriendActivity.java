@@ -297,9 +297,9 @@ public class TransferFriendActivity extends BaseNetWorkActivity<TransferFriendPr
             // page again.
             mPage++;
             updateAddBtnStatus();
-            // Only a non-empty page shorter than the page size marks the end. For example, with a
-            // page size of 20, a page of 7 rows turns load-more off. An empty page leaves it on.
-            if (datas != null && !datas.isEmpty() && datas.size() < mQueryTransferReq.getPageSize()) {
+            // A page shorter than the page size, an empty one included, marks the end. For example,
+            // with a page size of 20, a page of 7 rows turns load-more off.
+            if (datas == null || datas.size() < mQueryTransferReq.getPageSize()) {
                 mSmartRefreshLayout.setEnableLoadMore(false);
             }
         }
@@ -376,6 +376,7 @@ public class TransferFriendActivity extends BaseNetWorkActivity<TransferFriendPr
     public void delete_contactCallback(boolean isSuccess) {
         // Reloads from the first page whether or not the delete succeeded.
         mPage = defaultStartPage;
+        mSmartRefreshLayout.setEnableLoadMore(true);
         requestData();
     }
 
@@ -383,6 +384,7 @@ public class TransferFriendActivity extends BaseNetWorkActivity<TransferFriendPr
     public void add_contactCallback(boolean isSuccess) {
         // Reloads from the first page whether or not the add succeeded.
         mPage = defaultStartPage;
+        mSmartRefreshLayout.setEnableLoadMore(true);
         requestData();
     }
 
@@ -406,6 +408,7 @@ public class TransferFriendActivity extends BaseNetWorkActivity<TransferFriendPr
         // Reached when AddTransferActivity finishes with RESULT_OK after adding a contact.
         if (resultCode == RESULT_OK && requestCode == REQ_ADD_TRANSFER_CODE) {
             mPage = defaultStartPage;
+            mSmartRefreshLayout.setEnableLoadMore(true);
             requestData();
         }
         if (resultCode == RESULT_OK && requestCode == REQ_CODE_READ_CONTACTS && null != data) {
