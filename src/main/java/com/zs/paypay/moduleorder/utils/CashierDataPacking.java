@@ -121,7 +121,7 @@ public class CashierDataPacking {
             // ignored.
             if (data.isPAY_BY_BALANCE()) {
                 List<PayWay.PayChannelListBean> payChannelList = data.getPayChannelList();
-                if (payChannelList.isEmpty())
+                if (payChannelList == null || payChannelList.isEmpty())
                     continue;
                 for (int j = 0; j < payChannelList.size(); j++) {
                     //目前一种余额只有一项,j<1
