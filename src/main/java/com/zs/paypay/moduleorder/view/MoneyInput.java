@@ -144,6 +144,7 @@ public class MoneyInput extends LinearLayout {
                         }
                     }
                 }
+                mFlag[0] = false;
             }
 
             @Override
@@ -153,9 +154,9 @@ public class MoneyInput extends LinearLayout {
                     // text. The value has special symbols removed.
                     mOnInputMoneyListener.onInputMoney(getMoney());
                 }
-                // mFlag alternates on each call. One call formats the text into numberStr; the
-                // next is skipped. This pairs with the setText(numberStr) in afterTextChanged, so
-                // that change is not formatted again.
+                // mFlag is set when a call formats the text into numberStr and cleared in
+                // afterTextChanged; a call while it is set is skipped. This pairs with the
+                // setText(numberStr) in afterTextChanged, so that change is not formatted again.
                 if(mFlag[0]){
                     mFlag[0]=false;
                     return;
