@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.google.zxing.LuminanceSource;
 
 /**
- * Luminance source whose bytes are taken straight from the bitmap's ARGB pixels.
+ * Luminance source whose bytes are computed from the bitmap's ARGB pixels.
  */
 public class BitmapLuminanceSource extends LuminanceSource{
 
@@ -22,8 +22,11 @@ public class BitmapLuminanceSource extends LuminanceSource{
 
         int k = 0;
         for( int i = 0; i < data.length; i++ ) {
-                // The cast keeps only the low 8 bits of each ARGB pixel, the blue channel.
-                this.bitmapPixels[k] = (byte)data[i];
+                // Luminance is approximated from the red, green and blue channels of each ARGB pixel.
+                int r = (data[i] >> 16) & 0xff;
+                int g = (data[i] >> 8) & 0xff;
+                int b = data[i] & 0xff;
+                this.bitmapPixels[k] = (byte)((r + 2 * g + b) / 4);
                 k++;
         }
     }
