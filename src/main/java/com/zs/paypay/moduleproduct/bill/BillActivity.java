@@ -156,7 +156,7 @@ public class BillActivity extends BaseNetWorkActivity<BillPresenter> implements 
             // A zero creation time leaves the time field unchanged.
             if (item.getGmtCreate() != 0) {
                 //1/1/1998 01:06 AM
-                String time = DateUtil.format(item.getGmtCreate(), "MM/dd/yyyy HH:mm aaa", mLocale);
+                String time = DateUtil.format(item.getGmtCreate(), "MM/dd/yyyy hh:mm aaa", mLocale);
                 helper.setText(R.id.time, time);
             }
         }
@@ -235,8 +235,8 @@ public class BillActivity extends BaseNetWorkActivity<BillPresenter> implements 
         RxView.clicks(mTimeContainer).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(unit -> mTimePicker.show());
 
-        // If the config has not arrived yet, it is requested again instead of showing the popup;
-        // never in barcode mode.
+        // If the config has not arrived yet, it is requested again and the popup opens when it
+        // arrives; never in barcode mode.
         mTitleBar.setOnRightViewClickListener(v -> {
             if (mBillConfigResult != null) {
                 mSelectBillPopupWindow = new SelectBillPopupWindow(BillActivity.this);
@@ -288,11 +288,10 @@ public class BillActivity extends BaseNetWorkActivity<BillPresenter> implements 
     }
 
 
-    //shows the month as yyyy-MM
+    //shows the month by name, e.g. "March 2024"
     private void updateTime(long time) {
         String yyyyMm = DateUtil.format(time, "yyyy-MM");
-        StringReplaceUtil.replaceYearAndMonth(this, yyyyMm);
-        mTime.setText(yyyyMm);
+        mTime.setText(StringReplaceUtil.replaceYearAndMonth(this, yyyyMm));
     }
 
     private void initTimePicker() {
@@ -417,6 +416,13 @@ public class BillActivity extends BaseNetWorkActivity<BillPresenter> implements 
     @Override
     public void onQuery_bill_config_infoCallback(BillConfigResult mBillConfigResult) {
         this.mBillConfigResult = mBillConfigResult;
+        if (isOpenWindow && mBillConfigResult != null) {
+            isOpenWindow = false;
+            mSelectBillPopupWindow = new SelectBillPopupWindow(BillActivity.this);
+            mSelectBillPopupWindow.setBillConfigResult(mBillConfigResult);
+            mSelectBillPopupWindow.showAsDropDown(mTitleBar);
+            mSelectBillPopupWindow.setOnConfirmBillTypeListener(BillActivity.this);
+        }
     }
 
     @Override
