@@ -277,7 +277,7 @@ public class BillDetailActivity extends BaseNetWorkActivity<BillDetailPresenter>
         }
 
         Locale currentUseLocale = LanguageUtils.getCurrentUseLocale(this);
-        String time =  DateUtil.format(bill.getGmtCreate(),"MM/dd/yyyy HH:mm aaa",currentUseLocale);
+        String time =  DateUtil.format(bill.getGmtCreate(),"MM/dd/yyyy hh:mm aaa",currentUseLocale);
         mOrderType.setRightText(bill.getBizName());
         mOrderTime.setRightText(time);
         mOrderNumber.setRightText(bill.getTradeVoucherNo());
@@ -444,6 +444,7 @@ public class BillDetailActivity extends BaseNetWorkActivity<BillDetailPresenter>
     @Override
     public void onServiceError(String code, String errorMessage) {
         super.onServiceError(code, errorMessage);
+        isRequestOrigOrOrder = false;
         // The spinner is stopped on failure too, so it does not spin forever.
         if (mSmartRefreshLayout != null) {
             mSmartRefreshLayout.finishRefresh();
