@@ -238,7 +238,7 @@ class ShareBillDetailActivity : BaseActivity() {
                 shareIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
                 shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri)
                 val shareTitle = getString(R.string.share)
-                shareIntent.type = "\\/\\"
+                shareIntent.type = "application/pdf"
                 val newIntent = Intent.createChooser(shareIntent, shareTitle)
                 startActivityForResult(newIntent, REQ_CODE_SYSTEM_SHARE)
                 ToastUtils.show(getString(R.string.save_file) + file.absolutePath)
