@@ -178,6 +178,7 @@ class BusinessPayActivity : BaseNetWorkActivity<BusinessPayPresenter>(), Busines
                 // only the last edit within 500 ms runs. Typing "1", "12", "120" quickly gives a
                 // single calculation for 120.
                 sHandler.removeMessages(what_calculate_price)
+                mPer_calc_price_result = null
 
 
                 val checkPayBtn = checkPayBtnEnable()
@@ -240,7 +241,7 @@ class BusinessPayActivity : BaseNetWorkActivity<BusinessPayPresenter>(), Busines
     }
 
     private fun onTradeSystemErrorCallback(error: SystemError) {
-        error.orderType = "buy_goods_group_buying"
+        error.orderType = "pay_to_business_shop_single"
         ARouter.getInstance().build("/order/OrderResultActivity")
             .withParcelable("SystemError", error)
             .navigation()
@@ -382,6 +383,7 @@ class BusinessPayActivity : BaseNetWorkActivity<BusinessPayPresenter>(), Busines
                     mBind.coupon.setText(R.string.choose_cuopon)
                 }
                 // The price is recalculated after every coupon result, including a cleared coupon.
+                mPer_calc_price_result = null
                 per_calc_price()
             } else if (requestCode == req_code_input_remark) {
                 mRemark = data?.getStringExtra("businessPayRemark")
