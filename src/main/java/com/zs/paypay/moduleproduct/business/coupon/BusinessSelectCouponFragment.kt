@@ -281,6 +281,7 @@ class BusinessSelectCouponFragment : BaseNetWorkFragment<BusinessCouponPresenter
                             // selectBusinessCoupon toggles isSelect, so this flips the matching
                             // item's flag and makes it the held coupon.
                             selectBusinessCoupon(i)
+                            mSelectCouponJson = null
                             break
                         }
                     }
