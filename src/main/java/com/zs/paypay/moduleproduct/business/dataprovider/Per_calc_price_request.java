@@ -55,11 +55,13 @@ public class Per_calc_price_request implements RequestService<Per_calc_price_req
         // caller's exact text rather than a parsed number.
         dest.writeValue(this.id);
         dest.writeString(this.amount);
+        dest.writeByte(this.buy ? (byte) 1 : (byte) 0);
     }
 
     public void readFromParcel(Parcel source) {
         this.id = (Integer) source.readValue(Integer.class.getClassLoader());
         this.amount = source.readString();
+        this.buy = source.readByte() != 0;
     }
 
     @Override
@@ -71,11 +73,12 @@ public class Per_calc_price_request implements RequestService<Per_calc_price_req
     }
 
     /**
-     * Reads id, then amount, the same order writeToParcel uses.
+     * Reads id, then amount, then buy, the same order writeToParcel uses.
      */
     protected Per_calc_price_request(Parcel in) {
         this.id = (Integer) in.readValue(Integer.class.getClassLoader());
         this.amount = in.readString();
+        this.buy = in.readByte() != 0;
     }
 
     public static final Parcelable.Creator<Per_calc_price_request> CREATOR = new Parcelable.Creator<Per_calc_price_request>() {
