@@ -137,6 +137,7 @@ public class User_buy_goods_request implements RequestService<User_buy_goods_req
         dest.writeValue(this.currentPrice);
         dest.writeValue(this.payAmount);
         dest.writeString(this.memo);
+        dest.writeString(this.clerkTokenId);
     }
 
     public void readFromParcel(Parcel source) {
@@ -149,6 +150,7 @@ public class User_buy_goods_request implements RequestService<User_buy_goods_req
         this.currentPrice = (Double) source.readValue(Double.class.getClassLoader());
         this.payAmount = (Double) source.readValue(Double.class.getClassLoader());
         this.memo = source.readString();
+        this.clerkTokenId = source.readString();
     }
 
     @Override
@@ -160,7 +162,7 @@ public class User_buy_goods_request implements RequestService<User_buy_goods_req
     }
 
     /**
-     * Read order is goodsType, storeId, goodsId, coupons, the three prices, then memo; it must
+     * Read order is goodsType, storeId, goodsId, coupons, the three prices, memo, then clerkTokenId; it must
      * stay in step with writeToParcel and readFromParcel.
      */
     protected User_buy_goods_request(Parcel in) {
@@ -173,6 +175,7 @@ public class User_buy_goods_request implements RequestService<User_buy_goods_req
         this.currentPrice = (Double) in.readValue(Double.class.getClassLoader());
         this.payAmount = (Double) in.readValue(Double.class.getClassLoader());
         this.memo = in.readString();
+        this.clerkTokenId = in.readString();
     }
 
     /**
