@@ -601,7 +601,7 @@ $url""")
             return
         }
         for (coupon1 in mCouponList!!) {
-            if (integer == coupon1.id) {
+            if (coupon1 != null && integer == coupon1.id) {
                 coupon1.isClaimed = true
             }
         }
