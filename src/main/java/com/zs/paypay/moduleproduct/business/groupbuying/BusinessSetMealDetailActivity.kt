@@ -229,7 +229,7 @@ class BusinessSetMealDetailActivity : BaseNetWorkActivity<SetMealDetailPresenter
         intent.type = "text/plain"
         val s_HTML_ROOT_URL = URLFactory.getS_HTML_ROOT_URL()
         var storeId = mBusiness_storeId.toString()
-        if (TextUtils.isEmpty(storeId)) {
+        if (mBusiness_storeId == -1L) {
             storeId = detail.storeId.toString()
         }
         // Link shape is root + "s/group/{storeId}/{goodsId}". For example, store 12 and goods 345
@@ -386,7 +386,7 @@ class BusinessSetMealDetailActivity : BaseNetWorkActivity<SetMealDetailPresenter
         if (mSetMealDetail != null) {
             val request = User_buy_goods_request()
             request.goodsType = "G"
-            request.storeId = mBusiness_storeId
+            request.storeId = if (mBusiness_storeId == -1L) NumberUtils.strToLong(mSetMealDetail?.storeId) else mBusiness_storeId
             request.goodsId = mSetMealDetail?.id?.toLong()
             request.payAmount = mSetMealDetail?.currentPrice
             presenter.user_buy_goods(request)
@@ -522,6 +522,7 @@ class BusinessSetMealDetailActivity : BaseNetWorkActivity<SetMealDetailPresenter
         // after the name.
         tvParams.weight = 1f
         tvParams.rightMargin = Display.dp2Px(10f, resources).toInt()
+        mBinding.packageContainer.removeAllViews()
         setMealDetail.goodsContent?.let {
             for (data in it) {
                 title = data.name
