@@ -118,6 +118,8 @@ class BusinessOrderListActivity: BaseNetWorkActivity<BusinessOrderListPresenter>
         mFilterPopupWindow?.setOnConfirmSelectTypeListener { data->
             if(data != null && data.isSelect){
                 mMerchant_goods_order_list_request.status = data.id
+                // Turn load-more back on because the previous filter's short page may have disabled it.
+                mBinding.smartRefreshLayout.setEnableLoadMore(true)
                 // Go back to page 1 so the filtered result replaces the old list instead of being
                 // appended to it.
                 mMerchant_goods_order_list_request?.currentPage = 1
@@ -151,7 +153,7 @@ class BusinessOrderListActivity: BaseNetWorkActivity<BusinessOrderListPresenter>
         mBinding.smartRefreshLayout.finishLoadMore()
         mBinding.smartRefreshLayout.finishRefresh()
         // 15 must match pageSize in initData. A null or short page (e.g. 9 rows) is taken as the
-        // last page, so load-more stays off until the next refresh.
+        // last page, so load-more stays off until the next refresh or filter change.
         if (data == null || data.size < 15) { //关闭上拉加载
             mBinding.smartRefreshLayout.setEnableLoadMore(false)
         }
