@@ -4,6 +4,7 @@ import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.os.Build;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -234,7 +235,13 @@ public class MerchantPaymentCodeActivity extends BaseNetWorkActivity<MerchantPay
 
     private void saveImage() {
         mRxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .subscribe(aBoolean -> saveImageToGalley());
+                .subscribe(aBoolean -> {
+                    // From Android 10 the gallery is written through MediaStore, which needs no
+                    // storage permission.
+                    if (aBoolean || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        saveImageToGalley();
+                    }
+                });
     }
 
     private void saveImageToGalley() {
@@ -278,9 +285,11 @@ public class MerchantPaymentCodeActivity extends BaseNetWorkActivity<MerchantPay
 
     @Override
     public void onQuery_qrcode_bind_info_callback(boolean have_qrcode, ArrayList<QRCode> qrCodes) {
-        // Only the first bound code is used. A false flag or an empty or null list keeps the
-        // current code.
+        // The first bound code is shown and the others are listed. A false flag or an empty or
+        // null list keeps the current code.
         if (have_qrcode && qrCodes != null && !qrCodes.isEmpty()) {
+            mQRCodeList = qrCodes;
+            mReceiveMoneyCodeAdapter.addData(qrCodes.subList(1, qrCodes.size()));
             mQRCode = qrCodes.get(0);
             updateQRcode();
         }
