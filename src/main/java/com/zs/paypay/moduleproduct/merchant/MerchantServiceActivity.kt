@@ -388,20 +388,20 @@ class MerchantServiceActivity : BaseNetWorkActivity<MerchantServicePresenter>(),
         var state=""
         var rejectReason=""
         // A null or empty list gives "Init". Otherwise only the first shop whose status is
-        // "Inactive" decides, and the loop stops there: "Update" if its editStatus is "Update",
-        // else "Pass".
+        // "Inactive" or "Reject" decides, and the loop stops there: "Reject" for a rejected shop,
+        // else "Update" if its editStatus is "Update", else "Pass".
         state = if (businessShopDetailList == null || businessShopDetailList.isEmpty()) {
             "Init"
         } else if (!businessShopDetailList.isEmpty()) {
             // without an inactive shop the state is "Pass"
             var noInactiveShop = true
             for (detail in businessShopDetailList) {
-                if ("Inactive" == detail?.status) {
+                if ("Inactive" == detail?.status || "Reject" == detail?.status) {
                     noInactiveShop = false
                     state = if ("Update" == detail.editStatus) "Update" else "Pass"
                     if ("Reject" == detail.status) {
                         state = "Reject"
-                        rejectReason = detail.rejectReason
+                        rejectReason = detail.rejectReason ?: ""
                     }
                     break
                 }
@@ -460,11 +460,11 @@ class MerchantServiceActivity : BaseNetWorkActivity<MerchantServicePresenter>(),
     }
 
     /**
-     * The local flag is inverted the same way the request was built, whatever result says, and
-     * then the switch is redrawn.
+     * On success the local flag is inverted the same way the request was built, and then the
+     * switch is redrawn.
      */
     override fun on_update_consumer_loan_pay_status_Callback(result: Boolean) {
-        if (mMerchantData != null) {
+        if (result && mMerchantData != null) {
             if ("N" == mMerchantData?.openConsumerLoanPay) {
                mMerchantData?.openConsumerLoanPay = "Y"
             } else {
