@@ -44,6 +44,8 @@ class ModifyMerchantNameActivity: BaseNetWorkActivity<ModifyMerchantNamePresente
 
     var mMerchantData: MerchantData? = null
 
+    private var mSentMerchantName: String? = null
+
     override fun initView() {
         super.initView()
         mMerchantData = intent.getParcelableExtra("""MerchantData""")
@@ -62,6 +64,7 @@ class ModifyMerchantNameActivity: BaseNetWorkActivity<ModifyMerchantNamePresente
         // value.
         mBind.confirm.clicks().throttleFirst(1L, TimeUnit.SECONDS).subscribe {
             val newMercahntName = mBind.merchantNameInput.text.toString()
+            mSentMerchantName = newMercahntName
             val update_merchant_Info_Req = Update_merchant_Info_Req(newMercahntName)
             presenter.update_merchant_Info(update_merchant_Info_Req)
         }
@@ -83,9 +86,9 @@ class ModifyMerchantNameActivity: BaseNetWorkActivity<ModifyMerchantNamePresente
     override fun on_update_merchant_Info_callback(result: Boolean) {
         if (result) {
             showToast(R.string.修改成功)
-            // The name is read from the field when the callback arrives, not when confirm was
-            // tapped. If the user edits in between, the returned value differs from the one sent.
-            val newMercahntName = mBind.merchantNameInput.text.toString()
+            // The name is the one captured when confirm was tapped, so edits made before the
+            // callback arrives do not change the returned value.
+            val newMercahntName = mSentMerchantName ?: mBind.merchantNameInput.text.toString()
             val intent = Intent()
             // The caller receives the new name in the "data" extra, together with RESULT_OK.
             intent.putExtra("data", newMercahntName)
