@@ -180,7 +180,7 @@ class QRCodeOrderDetailActivity :
 			mMerchantPicker = SingleSelectPicker(mMerchantList)
 			mMerchantPicker!!.show(this, mSelectMerchantPosition)
 			mMerchantPicker?.setOnSelectColorListener { service, position ->
-				mSelectMerchantPosition = mSelectPosition
+				mSelectMerchantPosition = position
 				mSelectBusinessShop = service as BusinessShop?
 				updateSelectShop(mSelectBusinessShop)
 			}
@@ -342,6 +342,7 @@ class QRCodeOrderDetailActivity :
 				}
 			} else {
 				setDefaultAllTxt()
+				mClerkList?.let { if (!it.contains(mAllClerk)) it.add(0, mAllClerk) }
 			}
 		} else {
 			// A null permission result falls back to the same "all" defaults as a permitted clerk.
