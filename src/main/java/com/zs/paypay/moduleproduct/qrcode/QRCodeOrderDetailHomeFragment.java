@@ -488,10 +488,12 @@ public class QRCodeOrderDetailHomeFragment extends BaseNetWorkFragment<QRCodeOrd
                     break;
             }
 
-            // A creation time of 0 is treated as "no time", and the time text is not set.
+            // A creation time of 0 is treated as "no time", and the time text is cleared.
             if(bill.getGmtCreate()!=0){
-                String time = DateUtil.format(bill.getGmtCreate(), "MM/dd/yyyy HH:mm aaa", mLocale);
+                String time = DateUtil.format(bill.getGmtCreate(), "MM/dd/yyyy hh:mm aaa", mLocale);
                 holder.setText(R.id.time, time);
+            } else {
+                holder.setText(R.id.time, "");
             }
         }
     }
