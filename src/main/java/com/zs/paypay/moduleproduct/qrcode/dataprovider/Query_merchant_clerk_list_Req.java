@@ -75,22 +75,22 @@ public class Query_merchant_clerk_list_Req implements RequestService<Query_merch
 
     /**
      * The order is currentPage, pageSize, keyContent, storeId, and readFromParcel and the Parcel
-     * constructor read it back the same way. writeInt unboxes storeId, so it must be non-null
-     * before parceling. After a round trip it is never null.
+     * constructor read it back the same way. storeId is written with writeValue, so a null
+     * storeId stays null after a round trip.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(this.currentPage);
         dest.writeInt(this.pageSize);
         dest.writeString(this.keyContent);
-        dest.writeInt(this.storeId);
+        dest.writeValue(this.storeId);
     }
 
     public void readFromParcel(Parcel source) {
         this.currentPage = source.readInt();
         this.pageSize = source.readInt();
         this.keyContent = source.readString();
-        this.storeId = source.readInt();
+        this.storeId = (Integer) source.readValue(Integer.class.getClassLoader());
     }
 
     public Query_merchant_clerk_list_Req() {
@@ -100,7 +100,7 @@ public class Query_merchant_clerk_list_Req implements RequestService<Query_merch
         this.currentPage = in.readInt();
         this.pageSize = in.readInt();
         this.keyContent = in.readString();
-        this.storeId = in.readInt();
+        this.storeId = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     @Override
