@@ -84,7 +84,9 @@ public class LabelTextLayout extends RelativeLayout {
         setTextSize(TypedValue.COMPLEX_UNIT_PX, mTextSize);
         // Main text color is a ColorStateList so that it can follow the selected state passed on
         // in setSelected.
-        mTextView.setTextColor(mColorStateList);
+        if (mColorStateList != null) {
+            mTextView.setTextColor(mColorStateList);
+        }
         mTextView.setGravity(Gravity.CENTER);
         mTextView.setText(mText);
 
