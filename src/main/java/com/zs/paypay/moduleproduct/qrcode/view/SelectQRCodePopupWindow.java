@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Popup with a two-column grid of QR codes and a start/end date range. Confirm passes the tapped
+ * Popup with a two-column grid of QR codes and a start/end date range. Confirm passes the selected
  * code and both times to the listener.
  */
 public class SelectQRCodePopupWindow {
@@ -137,7 +137,7 @@ public class SelectQRCodePopupWindow {
                 return;
             }
             if (mOnConfirmQRCodeListener != null) {
-                // mQRCode is set only when a row is tapped, so it is null until the user taps one.
+                // mQRCode is the first code once a list is loaded, or the row the user tapped.
                 mOnConfirmQRCodeListener.onConfirm(mQRCode, mSearchStartTime, mSearchEndTime);
             }
             mPopupWindow.dismiss();
@@ -216,6 +216,7 @@ public class SelectQRCodePopupWindow {
     public void setQRCodeListResult(List<QRCode> qrCodeResult) {
         if (qrCodeResult != null && !qrCodeResult.isEmpty()) {
             qrCodeResult.get(0).setSelect(true);
+            mQRCode = qrCodeResult.get(0);
             mQRCodeAdapter.setList(qrCodeResult);
         } else {
             mQrcodeTitle.setVisibility(View.GONE);
