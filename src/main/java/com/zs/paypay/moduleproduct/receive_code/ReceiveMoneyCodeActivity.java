@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.os.Build;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -243,7 +244,13 @@ public class ReceiveMoneyCodeActivity extends BaseNetWorkActivity<MoneyQRCodePre
     //保存收款码到相册
     private void saveImage() {
         mRxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .subscribe(aBoolean -> saveImageToGalley());
+                .subscribe(aBoolean -> {
+                    // From Android 10 the gallery is written through MediaStore, which needs no
+                    // storage permission.
+                    if (aBoolean || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        saveImageToGalley();
+                    }
+                });
     }
 
     private void saveImageToGalley() {
@@ -336,6 +343,9 @@ public class ReceiveMoneyCodeActivity extends BaseNetWorkActivity<MoneyQRCodePre
 
     @Override
     public void on_open_mul_pay_permission_callback(boolean isSuccess) {
+        if (!isSuccess) {
+            return;
+        }
         String route = "/cashier/CreateMulPayOrderActivity";
         ARouter.getInstance().build(route).navigation();
     }
