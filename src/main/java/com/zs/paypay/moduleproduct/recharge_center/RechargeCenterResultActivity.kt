@@ -331,7 +331,7 @@ class RechargeCenterResultActivity : BaseNetWorkActivity<PhoneBillQueryPresenter
             //退款时间
             if (0L != it.gmtRefund) {
                 mBind.refundTime.setRightText(DateUtil.format(it.gmtRefund,
-                    "MM/dd/yyyy HH:mm aaa",
+                    "MM/dd/yyyy hh:mm aaa",
                     locale))
             }
 
@@ -346,7 +346,7 @@ class RechargeCenterResultActivity : BaseNetWorkActivity<PhoneBillQueryPresenter
             //创建时间
             if (0L != it.gmtCreate) {
                 mBind.orderTime.setRightText(DateUtil.format(it.gmtCreate,
-                    "MM/dd/yyyy HH:mm aaa",
+                    "MM/dd/yyyy hh:mm aaa",
                     locale))
             }
             //付款方式
