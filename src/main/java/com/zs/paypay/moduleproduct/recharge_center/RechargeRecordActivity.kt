@@ -144,8 +144,10 @@ class RechargeRecordActivity : BaseNetWorkActivity<PhoneBillQueryPresenter>(),Ph
             .setEndDate(TimePickerUtils.getEndCalendar())
             .setOnTimeSelectListener { date, view ->
                 updateTime(date.time)
-                // Updates the label, then resets the range and reloads; mCurrentPage is not reset
-                // here.
+                // Updates the label, goes back to the first page with load-more on, then resets
+                // the range and reloads.
+                mCurrentPage = mStartPage
+                mBind.smartRefreshLayout.setEnableLoadMore(true)
                 setSelectDate(date)
             }
         mTimePicker?.init(this)
@@ -153,8 +155,7 @@ class RechargeRecordActivity : BaseNetWorkActivity<PhoneBillQueryPresenter>(),Ph
 
     private fun updateTime(date : Long) {
         val dateFormat = DateUtil.format(date, "yyyy/MM")
-        StringReplaceUtil.replaceYearAndMonth(this,dateFormat)
-        mBind.time.text = dateFormat
+        mBind.time.text = StringReplaceUtil.replaceYearAndMonth(this,dateFormat)
     }
 
     override fun on_query_recharge_order_detail_callback(
@@ -209,9 +210,10 @@ class RechargeRecordActivity : BaseNetWorkActivity<PhoneBillQueryPresenter>(),Ph
             // billType is hidden on every row.
             billType.visibility = View.GONE
             
-            // A gmtCreate of 0 is taken as no time, and the time text is left as it is.
+            // A gmtCreate of 0 is taken as no time, and the time text is left empty.
+            holder.setText(R.id.time, "")
             if (item.gmtCreate != 0L) {
-                val format = DateUtil.format(item.gmtCreate, "MM/dd/yyyy HH:mm aaa", mLocal)
+                val format = DateUtil.format(item.gmtCreate, "MM/dd/yyyy hh:mm aaa", mLocal)
                 holder.setText(R.id.time,format)
             }
 
@@ -224,7 +226,8 @@ class RechargeRecordActivity : BaseNetWorkActivity<PhoneBillQueryPresenter>(),Ph
                 || "400".equals(item.status,true))"-$tradeAmount" else tradeAmount
             productName.text = productType+item.phoneNo
 
-            // A null or empty status, or one not listed below, leaves billResult's text unchanged.
+            // A null or empty status, or one not listed below, leaves billResult's text empty.
+            billResult.text = ""
             if (!TextUtils.isEmpty(item.status)) {
                 when(item.status) {
                     "100" -> {
