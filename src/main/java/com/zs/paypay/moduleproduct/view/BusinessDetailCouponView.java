@@ -38,11 +38,11 @@ public class BusinessDetailCouponView extends LinearLayout {
         mTitleTextView = view.findViewById(R.id.title);
         mStatusTextView = view.findViewById(R.id.status);
 
-        // The title width is kept between 10% and 30% of the screen width, each passed through
-        // sp2Px; a 1080 screen gives 324 and 108 before conversion.
+        // The title width is kept between 10% and 30% of the screen width in pixels; a 1080
+        // screen gives 324 and 108.
         double screenWidth = Display.getScreenWidth();
-        float px = Display.sp2Px((float) (screenWidth * .3), getResources());
-        float min = Display.sp2Px((float) (screenWidth * 0.1), getResources());
+        float px = (float) (screenWidth * .3);
+        float min = (float) (screenWidth * 0.1);
         mTitleTextView.setMaxWidth((int) px);
         mTitleTextView.setMinWidth((int) min);
     }
