@@ -74,6 +74,9 @@ public class DownloadUtil {
                     Log.d(TAG, "存储下载目录：" + savePath);
                     Log.d(TAG, "fileName：" + fileName);
                     is = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        throw new IOException("Unexpected HTTP status: " + response.code());
+                    }
                     long total = response.body().contentLength();
                     // The caller's file name is used unchanged as the target name.
                     File file = new File(savePath, getNameFromUrl(fileName));
@@ -90,9 +93,11 @@ public class DownloadUtil {
                         sum += len;
                         // Float arithmetic avoids integer division. For example, 1024 of 4096
                         // bytes gives 25.
-                        int progress = (int) (sum * 1.0f / total * 100);
-                        // 下载中
-                        listener.onDownloading(progress);
+                        if (total > 0) {
+                            int progress = (int) (sum * 1.0f / total * 100);
+                            // 下载中
+                            listener.onDownloading(progress);
+                        }
                     }
                     fos.flush();
                     // 下载完成
