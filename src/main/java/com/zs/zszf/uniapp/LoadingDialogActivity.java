@@ -97,6 +97,8 @@ public class LoadingDialogActivity extends AppCompatActivity {
                         // and DISPLAY_NAME columns queried below.
                         intent.setType("vnd.android.cursor.dir/phone_v2");
                         startActivityForResult(intent, REQ_CODE_READ_CONTACTS);
+                    } else {
+                        finishPage();
                     }
                 });
     }
@@ -139,6 +141,8 @@ public class LoadingDialogActivity extends AppCompatActivity {
                         // The page closes even if building the JSON fails.
                         finishPage();
                     }
+                } else {
+                    finishPage();
                 }
             } else {
                 finishPage();
