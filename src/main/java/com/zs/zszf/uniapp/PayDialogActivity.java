@@ -292,7 +292,7 @@ public class PayDialogActivity extends BaseNetWorkActivity<PayDialogPresenter> i
                 mJsonObject = new JSONObject();
                 mCashierRequest = cashierRequest;
                 try {
-                    String tradeVoucherNo = cashierRequest.getTradeVoucherNo();
+                    String tradeVoucherNo = cashierRequest != null ? cashierRequest.getTradeVoucherNo() : null;
                     // The voucher number from the pay result wins over the request's one whenever
                     // it is non-empty.
                     if (!TextUtils.isEmpty(payApplyResult.getTradeVoucherNo())) {
@@ -497,7 +497,6 @@ public class PayDialogActivity extends BaseNetWorkActivity<PayDialogPresenter> i
         // The result page is opened for Req_code_passenger, which onActivityResult uses to resend
         // the stored pay result on RESULT_OK.
         OrderResultActivity.startActivityForResult(this, orderResult, orderResultLocal, Req_code_passenger);
-        finish();
     }
 
     public void onTradeSystemErrorCallback(SystemError error) {
@@ -514,6 +513,7 @@ public class PayDialogActivity extends BaseNetWorkActivity<PayDialogPresenter> i
             if (Activity.RESULT_OK == resultCode) {
                 sendUniAppPayResult(mJsonObject, mCashierRequest);
             }
+            finish();
         }
     }
 
