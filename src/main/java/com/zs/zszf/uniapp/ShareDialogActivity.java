@@ -145,7 +145,7 @@ public class ShareDialogActivity extends BaseActivity {
                         // Gives the receiving app access to the content URI.
                         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
-                        shareIntent.setType("\\/\\");
+                        shareIntent.setType("application/pdf");
                         Intent chooser = Intent.createChooser(shareIntent, getString(R.string.share));
                         startActivityForResult(chooser, REQ_CODE_SYSTEM_SHARE);
 
