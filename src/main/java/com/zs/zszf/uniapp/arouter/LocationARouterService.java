@@ -103,10 +103,10 @@ public class LocationARouterService implements LocationProvider {
           hasLastLocation = true;
           Log.d(TAG, lat + " lng: " + lng);
           Log.d(TAG, "initLocationManager 有数据: "+DateUtil.format(System.currentTimeMillis()));
-        }
-        if (mHandler != null) {
-          mHandler.removeCallbacks(null);
-          mHandler = null;
+          if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+            mHandler = null;
+          }
         }
       }
     });
