@@ -57,7 +57,6 @@ import com.zs.zszf.uniapp.data.kwik.KwikShareData;
 import com.zs.zszf.uniapp.data.kwik.KwikTransferData;
 import com.zs.zszf.uniapp.dialog.CustomDialogActivity;
 
-import io.dcloud.feature.sdk.DCUniMPPermissionUtil;
 import io.dcloud.feature.sdk.DCUniMPSDK;
 import io.dcloud.feature.sdk.Interface.IMenuButtonClickCallBack;
 import io.dcloud.feature.sdk.Interface.IUniMP;
@@ -103,8 +102,7 @@ public class UniAppControlIARouterService implements UniAppControlIProvider {
             uniMPOpenConfiguration1.extraData = new JSONObject(t);
 
             if (!TextUtils.isEmpty(mRedirectPath)) {
-                mRedirectPath = mRedirectPath + "&action=redirect";
-                uniMPOpenConfiguration1.redirectPath = mRedirectPath;
+                uniMPOpenConfiguration1.redirectPath = mRedirectPath + "&action=redirect";
             }
 
 
@@ -1421,22 +1419,16 @@ public class UniAppControlIARouterService implements UniAppControlIProvider {
 
     /**
      * Empty tel does nothing. ACTION_DIAL only fills in the dialer; it does not place the call.
-     * When the checked permission is missing, request code 11 is sent instead, and the dialer is
-     * not opened on this call.
+     * No runtime permission is needed for this.
      */
     private void callPhone(String tel) {
         if (!TextUtils.isEmpty(tel)) {
             FragmentActivity activity = (FragmentActivity) getActivity();
             if (activity != null) {
-                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) ==
-                        PackageManager.PERMISSION_GRANTED) {
-                    Uri uri = Uri.parse("tel:" + tel);
-                    Intent intent = new Intent(Intent.ACTION_DIAL, uri);
-                    intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                    activity.startActivity(intent);
-                } else {
-                    DCUniMPPermissionUtil.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, 11);
-                }
+                Uri uri = Uri.parse("tel:" + tel);
+                Intent intent = new Intent(Intent.ACTION_DIAL, uri);
+                intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                activity.startActivity(intent);
 
             }
         }
