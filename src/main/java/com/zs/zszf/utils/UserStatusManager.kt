@@ -59,7 +59,7 @@ object UserStatusManager {
      * 无认证状态时返回 true，否则仅在审核通过时返回 true
      */
     fun checkOrderEnable(): Boolean {
-        val user = LocalUser.getLocalUser().user
+        val user = LocalUser.getLocalUser()?.user
         if (user == null || TextUtils.isEmpty(user.getAuthStatus()))
             return true
         else return "2".equals(user.getAuthStatus(), true)
