@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.Signature;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
@@ -22,6 +25,7 @@ import com.zs.zszf.testsupport.Phone;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPackageManager;
 
 /** The mine tab's About page and its contact page with the WhatsApp QR code. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,5 +62,28 @@ public class AboutAndContactTest extends SettingsTestBase {
                 new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
         assertEquals("+244 900 000 000", text);
         assertNotNull(((TextView) qr.findViewById(R.id.addHint)).getText());
+    }
+
+    @Test
+    public void theEmailRowOffersTheMailAppAMessageToTheContactAddress() throws Exception {
+        HomeMainActivity home = login();
+        ShadowPackageManager packages = shadowOf(home.getPackageManager());
+        packages.getInternalMutablePackageInfo(home.getPackageName()).signatures =
+                new Signature[]{new Signature("30820122300d06092a864886f70d01010105000382010f00")};
+        // a mail app that composes mailto: messages is installed
+        ComponentName compose = new ComponentName("com.example.mail", "com.example.mail.Compose");
+        packages.addActivityIfNotPresent(compose);
+        IntentFilter mailto = new IntentFilter(Intent.ACTION_SENDTO);
+        mailto.addCategory(Intent.CATEGORY_DEFAULT);
+        mailto.addDataScheme("mailto");
+        packages.addIntentFilterForActivity(compose, mailto);
+        Activity linkUs = mineRow(home, com.zs.paypay.modulehome.R.id.linkUs);
+
+        linkUs.findViewById(R.id.linkUsByEmil).performClick();
+        Intent chooser = shadowOf(linkUs).getNextStartedActivity();
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:support@paypay.example", mail.getDataString());
+        assertEquals("com.example.mail", mail.getPackage());
     }
 }
