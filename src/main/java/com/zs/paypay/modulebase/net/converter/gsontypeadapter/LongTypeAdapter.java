@@ -7,6 +7,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 
 public class LongTypeAdapter extends TypeAdapter<Long> {
     @Override
@@ -26,8 +27,8 @@ public class LongTypeAdapter extends TypeAdapter<Long> {
             if("".equals(result)){
                 return 0L;
             }
-            return Long.parseLong(result);
-        }catch (NumberFormatException e){
+            return new BigDecimal(result).longValueExact();
+        }catch (NumberFormatException | ArithmeticException e){
             throw new JsonSyntaxException(e);
         }
 
