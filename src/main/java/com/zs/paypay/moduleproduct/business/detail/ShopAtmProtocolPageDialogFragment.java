@@ -1,6 +1,7 @@
 package com.zs.paypay.moduleproduct.business.detail;
 
 import android.app.Activity;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.http.SslError;
 import android.os.Build;
@@ -138,7 +139,7 @@ public class ShopAtmProtocolPageDialogFragment extends BaseDialogFragment {
         mWebView.setWebViewClient(webViewClient);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled((mActivity.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
 
     }
