@@ -25,6 +25,7 @@ import com.zs.backend.State;
 import com.zs.paypay.modulebase.bean.AppPropertiesPacking;
 import com.zs.paypay.modulebase.bean.LocalUser;
 import com.zs.paypay.modulebase.net.url.URLFactory;
+import com.zs.paypay.modulebase.view.IconTextRow;
 import com.zs.paypay.modulecashier.cashier.CashierManager;
 import com.zs.paypay.modulehome.HomeMainActivity;
 import com.zs.paypay.modulehome.home.HomePageActivity;
@@ -175,6 +176,24 @@ public class UniAppHostTest {
         File pdf = new File(saved.substring(saved.indexOf('/')));
         assertEquals("KWiK-KW20261217001.pdf", pdf.getName());
         assertTrue(new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.US_ASCII).startsWith("%PDF"));
+    }
+
+    /** The KWiK transfer's password dialog shows a received amount of ten million or more in full. */
+    @Test
+    public void kwikTransferDialogShowsATenMillionAmountInFull() throws Exception {
+        openFromHomeTab("KWiK", KWIK);
+
+        JSONObject transfer = new JSONObject();
+        transfer.put("kwikName", "Maria Silva");
+        transfer.put("kwikAccount", "AO06004000001234567890123");
+        transfer.put("kwikAmountString", "12000000");
+        transfer.put("kwikFeeString", "0");
+        transfer.put("kwikReceiveString", "12000000");
+        DCUniMPSDK.getInstance().sendNativeEvent(KWIK, "kwikTransfer", transfer);
+        phone.settle();
+
+        IconTextRow received = waitForDialogWith(com.zs.zszf.R.id.receivedAmount).findViewById(com.zs.zszf.R.id.receivedAmount);
+        assertEquals("12.000.000,00", received.getRightText().getText().toString());
     }
 
     /** The host's gate lets one gated event through per 555 ms: one that comes later runs too. */
