@@ -82,7 +82,7 @@ class FunDetailActivity : BaseNetWorkActivity<FundDetailPresenter>(), FundDetail
         if (mFundDetail != null) {
             val date = DateUtil.format(
                 mFundDetail!!.txnTime,
-                "MM/dd/yyyy HH:mm aaa", currentUseLocale
+                "MM/dd/yyyy hh:mm aaa", currentUseLocale
             )
             mBind.tvTitle.setText(mFundDetail!!.summary)
             mBind.tvTitle.visibility = View.GONE
