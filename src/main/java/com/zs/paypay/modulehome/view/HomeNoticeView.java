@@ -189,7 +189,7 @@ public class HomeNoticeView extends LinearLayout {
 
         // The time follows three spaces in #80000000, which is black at alpha 0x80 (128 of 255,
         // about half opacity).
-        CharSequence charSequence = StrUtil.mergeTextWithColor(content, "   " + DateUtil.format(message.getTime(), "MM/dd/yyyy HH:mm aaa", currentUseLocale), Color.parseColor("#80000000"));
+        CharSequence charSequence = StrUtil.mergeTextWithColor(content, "   " + DateUtil.format(message.getTime(), "MM/dd/yyyy hh:mm aaa", currentUseLocale), Color.parseColor("#80000000"));
         noticeTv.setText(charSequence);
     }
 
