@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -26,6 +28,7 @@ import com.zs.paypay.moduleaccount.account.RealNameCheckCompleteActivity;
 import com.zs.paypay.moduleaccount.login.LoginActivity;
 import com.zs.paypay.moduleaccount.login.account_type.UpdateCompanyActivity;
 import com.zs.paypay.modulebase.bean.LocalUser;
+import com.zs.paypay.modulebase.bean.notifcation.NotifyOrderExtendData;
 import com.zs.paypay.modulebase.net.url.URLFactory;
 import com.zs.paypay.modulebase.utils.FinanceUtil;
 import com.zs.paypay.modulebase.web.AppJs;
@@ -35,7 +38,9 @@ import com.zs.paypay.modulehome.business.SearchShopActivity;
 import com.zs.paypay.modulehome.fund.BalanceActivity;
 import com.zs.paypay.modulehome.fund.FundListActivity;
 import com.zs.paypay.modulehome.message.HistoryMessageActivity;
+import com.zs.paypay.modulehome.message.MessageCenterAdapter;
 import com.zs.paypay.modulehome.message.MessageCenterActivity;
+import com.zs.paypay.modulehome.message.MessageManager;
 import com.zs.paypay.moduleproduct.bill.BillActivity;
 import com.zs.zszf.push.MyFirebaseMessagingService;
 import com.zs.zszf.testsupport.Phone;
@@ -204,6 +209,53 @@ public class HomeMainActivityTest {
         Phone.waitUntil(() -> Phone.texts(home).contains("Bills"));
         listRow(viewWithText(home.getWindow().getDecorView(), "Bills")).performClick();
         assertEquals(BillActivity.class, phone.settle().getClass());
+    }
+
+    /** A message deleted from the first page of the centre: the next page still brings every other one. */
+    @Test
+    public void aMessageDeletedFromTheCentreSkipsNoneOnTheNextPage() {
+        HomeMainActivity home = logIn();
+        for (int i = 1; i <= 11; i++) {
+            NotifyOrderExtendData deposit = new NotifyOrderExtendData();
+            deposit.setNotify_type("deposit_status_sync");
+            deposit.setStatus("DEPOSIT_SUCCESS");
+            deposit.setAmount(i + ".00");
+            deposit.setInner_trade_no("D" + i);
+            MessageManager.setNotifyOrderExtendData(deposit, home, true);
+        }
+
+        home.findViewById(R.id.message).performClick();
+        Activity centre = phone.settle();
+        RecyclerView list = centre.findViewById(R.id.recycleView);
+        assertEquals(10, messages(list).size());
+        View row = viewWithText(list, FinanceUtil.formatMoneyDecimalPlace(11.0));
+        listRow(row).performLongClick();
+        dialogWith(com.zs.paypay.modulebase.R.id.smartDialogPositive).findViewById(com.zs.paypay.modulebase.R.id.smartDialogPositive).performClick();
+        assertEquals(9, messages(list).size());
+
+        // scrolled to the end, the list is pulled up for the next page
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        phone.settle();
+        pullUp(centre.findViewById(R.id.smartRefreshLayout));
+        phone.settle();
+        assertEquals(10, messages(list).size());
+    }
+
+    private static List<?> messages(RecyclerView list) {
+        return ((MessageCenterAdapter) list.getAdapter()).getData();
+    }
+
+    /** A finger pulling the whole height of the view upwards. */
+    private static void pullUp(View view) {
+        long time = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() - 1;
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        while (y > 40) {
+            y -= 20;
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     @Test
