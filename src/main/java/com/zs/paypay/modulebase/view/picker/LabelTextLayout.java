@@ -67,7 +67,9 @@ public class LabelTextLayout extends RelativeLayout {
         // Sizes are already in pixels here, so the unit must stay PX; passing SP would scale them
         // a second time.
         setTextSize(TypedValue.COMPLEX_UNIT_PX, mTextSize);
-        mTextView.setTextColor(mColorStateList);
+        if (mColorStateList != null) {
+            mTextView.setTextColor(mColorStateList);
+        }
         mTextView.setGravity(Gravity.CENTER);
         mTextView.setText(mText);
 
