@@ -44,6 +44,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.math.BigDecimal;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.Map;
 
@@ -149,6 +151,28 @@ public class BillActivityTest {
         Phone.waitUntil(() -> shadowOf(receipt).peekNextStartedActivityForResult() != null);
         Intent share = shadowOf(receipt).getNextStartedActivityForResult().intent.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("content", ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
+    }
+
+    /** A bill made in the afternoon shows its hour on the 12-hour clock its AM/PM marker reads. */
+    @Test
+    public void anAfternoonBillShowsItsTimeOnTheTwelveHourClock() throws Exception {
+        State.Member payer = ProductTestSupport.member(server, "923000005");
+        State.Member payee = ProductTestSupport.member(server, "923000006");
+        Money money = server.state().money;
+        money.account(payer.memberId).balance = new BigDecimal("500");
+        Money.Order transfer = money.newOrder("transfer", payer.memberId, payee.memberId, new BigDecimal("50"), "Transfer");
+        money.settle(transfer, false, payer.account, payee.account);
+        Activity bills = billsOf(payer.account);
+        // the bill as the detail reads it back: made at 14:30
+        for (Money.Record record : money.records(payer.memberId)) {
+            record.time = new GregorianCalendar(2024, Calendar.FEBRUARY, 15, 14, 30).getTimeInMillis();
+        }
+
+        ProductTestSupport.tapRow(bills.getWindow().getDecorView(), R.id.recycleView, 0);
+        Activity detail = new Phone().settle();
+        TextView time = ((IconTextRow) detail.findViewById(R.id.orderTime)).getRightText();
+        Phone.waitUntil(() -> time.getText().toString().startsWith("02/15/2024"));
+        assertTrue(time.getText().toString(), time.getText().toString().startsWith("02/15/2024 02:30 "));
     }
 
     /** Logs this member in and opens the bill list until it shows the member's bills. */
