@@ -115,7 +115,7 @@ public class CashierDataPacking {
      */
     private static void addBalancePlusData(Context context, ArrayList<PayWaySelectData> list, PayWay payWay, LinkedHashMap<String, SupportBank> supportBankList) {
         List<PayWay.PayChannelListBean> payChannelList = payWay.getPayChannelList();
-        if (!payChannelList.isEmpty()) {
+        if (payChannelList != null && !payChannelList.isEmpty()) {
             for (int i = 0; i < 1; i++) {
                 PayWay.PayChannelListBean payChannelListBean = payChannelList.get(i);
                 PayWaySelectData payWaySelectData = new PayWaySelectData();
@@ -215,7 +215,7 @@ public class CashierDataPacking {
      */
     private static void addBalanceData(Context context, ArrayList<PayWaySelectData> list, PayWay payWay) {
         List<PayWay.PayChannelListBean> payChannelList = payWay.getPayChannelList();
-        if (!payChannelList.isEmpty()) {
+        if (payChannelList != null && !payChannelList.isEmpty()) {
             for (int i = 0; i < 1; i++) {
                 PayWay.PayChannelListBean payChannelListBean = payChannelList.get(i);
                 PayWaySelectData payWaySelectData = new PayWaySelectData();
