@@ -84,4 +84,17 @@ public class WithdrawTest {
         // 1000.00 and the cashier's withdraw fee (0.5 %, at least 100.00)
         assertEquals(new BigDecimal("498900.00"), app.balance(member));
     }
+
+    @Test
+    public void anAmountTypedAfterClearingTheFieldIsTaken() {
+        WithdrawActivity withdraw = app.open("/order/WithdrawActivity");
+        MoneyInput input = withdraw.findViewById(com.zs.paypay.moduleorder.R.id.moneyInput);
+        OrderTestSupport.typeMoney(input, "5000");
+        // the member deletes the amount and types another one
+        input.getMoneyInput().getText().clear();
+        OrderTestSupport.typeMoney(input, "100000");
+
+        // the digits are taken, not wiped one by one
+        assertTrue(input.getMoney(), input.getMoney().startsWith("1"));
+    }
 }
