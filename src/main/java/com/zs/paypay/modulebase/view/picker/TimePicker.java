@@ -122,10 +122,10 @@ public class TimePicker {
 
         String mDate = "";
         String mYear = context.getString(R.string.year);
-        String mMins = context.getString(R.string.month);
-        String mMills = context.getString(R.string.hours);
-        String mReminiscent = context.getString(R.string.mins);
-        String mFuture = context.getString(R.string.seconds);
+        String mMonth = context.getString(R.string.month);
+        String mHours = context.getString(R.string.hours);
+        String mMinutes = context.getString(R.string.mins);
+        String mSeconds = context.getString(R.string.seconds);
 
         mTimePickerBuilder = new MyTimePickerBuilder(context, (date, v) -> {//选中事件回调
             if (mOnTimeSelectListener != null)
@@ -145,7 +145,7 @@ public class TimePicker {
                 .setSubmitText(context.getString(R.string.confirm))
                 .setItemVisibleCount(7)
                 .setLineSpacingMultiplier(2.0f)
-                .setLabel(mYear, mMins, mDate, mMills, mReminiscent, mFuture)
+                .setLabel(mYear, mMonth, mDate, mHours, mMinutes, mSeconds)
                 .setDate(mSelectedDate)
                 .setRangDate(mStartDate, mEndDate)
                 .isAlphaGradient(true);
@@ -185,10 +185,10 @@ public class TimePicker {
 
         String mDate = "";
         String mYear = context.getString(R.string.year);
-        String mMins = context.getString(R.string.month);
-        String mMills = context.getString(R.string.hours);
-        String mReminiscent = context.getString(R.string.mins);
-        String mFuture = context.getString(R.string.seconds);
+        String mMonth = context.getString(R.string.month);
+        String mHours = context.getString(R.string.hours);
+        String mMinutes = context.getString(R.string.mins);
+        String mSeconds = context.getString(R.string.seconds);
 
         if (0 == resId) {
             resId = R.layout.dialog_custom_timer;
@@ -272,7 +272,7 @@ public class TimePicker {
                 .setOutSideCancelable(false)
                 .setItemVisibleCount(7)
                 .setLineSpacingMultiplier(2.0f)
-                .setLabel(mYear, mMins, mDate, mMills, mReminiscent, mFuture)
+                .setLabel(mYear, mMonth, mDate, mHours, mMinutes, mSeconds)
                 .setDate(mSelectedDate)
                 .setRangDate(mStartDate, mEndDate)
                 .isAlphaGradient(true);
