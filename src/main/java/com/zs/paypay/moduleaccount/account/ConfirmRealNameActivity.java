@@ -349,7 +349,7 @@ public class ConfirmRealNameActivity extends BaseNetWorkActivity<ConfirmRealName
         int colorAccent = ContextCompat.getColor(this, R.color.colorAccent);
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(colorAccent);
         String protocol = getString(R.string.real_name_protocol);
-        SpannableString distractionsSpan = new SpannableString(protocol);
+        SpannableString protocolSpan = new SpannableString(protocol);
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
@@ -365,9 +365,9 @@ public class ConfirmRealNameActivity extends BaseNetWorkActivity<ConfirmRealName
                 ds.setUnderlineText(false);
             }
         };
-        distractionsSpan.setSpan(clickableSpan, 0, protocol.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        distractionsSpan.setSpan(colorSpan, 0, protocol.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ssb.append(distractionsSpan);
+        protocolSpan.setSpan(clickableSpan, 0, protocol.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        protocolSpan.setSpan(colorSpan, 0, protocol.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb.append(protocolSpan);
         mProtocol.setText(ssb);
         // Without LinkMovementMethod the ClickableSpan would not receive taps.
         mProtocol.setMovementMethod(LinkMovementMethod.getInstance());
