@@ -24,7 +24,7 @@ public class DateUtil {
         return format(time, pattern, Locale.getDefault());
     }
 
-    // month and am/pm names in the given locale, e.g. "MM/dd/yyyy HH:mm aaa"
+    // month and am/pm names in the given locale, e.g. "MM/dd/yyyy hh:mm aaa"
     public static String format(long time, String pattern, Locale locale) {
         return new SimpleDateFormat(pattern, locale).format(new Date(time));
     }
