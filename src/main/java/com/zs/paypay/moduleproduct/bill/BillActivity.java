@@ -239,11 +239,7 @@ public class BillActivity extends BaseNetWorkActivity<BillPresenter> implements 
         // arrives; never in barcode mode.
         mTitleBar.setOnRightViewClickListener(v -> {
             if (mBillConfigResult != null) {
-                mSelectBillPopupWindow = new SelectBillPopupWindow(BillActivity.this);
-                mSelectBillPopupWindow.setBillConfigResult(mBillConfigResult);
-                mSelectBillPopupWindow.showAsDropDown(mTitleBar);
-
-                mSelectBillPopupWindow.setOnConfirmBillTypeListener(BillActivity.this);
+                showSelectBillPopupWindow();
             } else {
                 if (TextUtils.isEmpty(mBarcode)) {
                     getPresenter().query_bill_config_info();
@@ -418,11 +414,16 @@ public class BillActivity extends BaseNetWorkActivity<BillPresenter> implements 
         this.mBillConfigResult = mBillConfigResult;
         if (isOpenWindow && mBillConfigResult != null) {
             isOpenWindow = false;
-            mSelectBillPopupWindow = new SelectBillPopupWindow(BillActivity.this);
-            mSelectBillPopupWindow.setBillConfigResult(mBillConfigResult);
-            mSelectBillPopupWindow.showAsDropDown(mTitleBar);
-            mSelectBillPopupWindow.setOnConfirmBillTypeListener(BillActivity.this);
+            showSelectBillPopupWindow();
         }
+    }
+
+    private void showSelectBillPopupWindow() {
+        mSelectBillPopupWindow = new SelectBillPopupWindow(BillActivity.this);
+        mSelectBillPopupWindow.setBillConfigResult(mBillConfigResult);
+        mSelectBillPopupWindow.showAsDropDown(mTitleBar);
+
+        mSelectBillPopupWindow.setOnConfirmBillTypeListener(BillActivity.this);
     }
 
     @Override
