@@ -94,16 +94,20 @@ class PayForThirdActivity : OrderActivity() {
             return
         }
 
-        // 设置返回按钮样式
+        setBackButtonStyle()
+
+        openCashierPage()
+
+        Log.d(TAG, "$mTradeToken $isFromThirdApp")
+    }
+
+    // 设置返回按钮样式
+    private fun setBackButtonStyle() {
         val leftBack: TextView =
             mBind.titleBar.leftView
         val leftStr: String = getString(R.string.font_back)
         leftBack.text = leftStr
         TypefaceUtil.setHelveticaLTCompressedFont(leftBack)
-
-        openCashierPage()
-
-        Log.d(TAG, "$mTradeToken $isFromThirdApp")
     }
 
     private fun openCashierPage() {
@@ -214,9 +218,7 @@ class PayForThirdActivity : OrderActivity() {
                     setNecessaryCondition()
                     return
                 }
-                val leftBack: TextView = mBind.titleBar.leftView
-                leftBack.text = getString(R.string.font_back)
-                TypefaceUtil.setHelveticaLTCompressedFont(leftBack)
+                setBackButtonStyle()
                 openCashierPage()
             }
         }
