@@ -263,7 +263,7 @@ public class AddBankActivity extends BaseNetWorkActivity<AddBankPresenter> imple
         // started from the Next button.
         if (mSupportBankHashMap == null || (mSupportBankHashMap.isEmpty() && isSecondRequest)) {
             showErrorHint();
-        } else if (isSecondRequest && !mSupportBankHashMap.isEmpty()) {
+        } else if (isSecondRequest) {
             isSecondRequest = false;
             query_card_bin_Info();
         }
