@@ -265,7 +265,7 @@ public class ScanActivity extends BaseNetWorkActivity<ScanQRCodePresenter> imple
                 // 商家扫码购买商品
                 Long storeId = data.getStoreId();
                 if (storeId != null && storeId != 0) {
-                    String memberName = data.getMemberInfo().getMemberName();
+                    String memberName = memberInfo != null ? memberInfo.getMemberName() : null;
                     String bShop = JsonUtil.toJson(new ScanBusinessShop(storeId.intValue(), memberName));
                     ARouter.getInstance().build("/product/BusinessPayActivity")
                             .withString("businessShopJson", bShop)
