@@ -238,10 +238,11 @@ public class AddBankActivity extends BaseNetWorkActivity<AddBankPresenter> imple
                             .build("/cashier/PaymentVerificationBankCardActivity")
                             .withParcelable("bank_card", mBankCard)
                             .navigation(this, REQ_CODE_CHECK_BANK_INFO);
+                    // The verification page returns no result, so this page closes right after
+                    // starting it and is not left in the back stack. It stays under
+                    // CheckBankInfoActivity, whose success onActivityResult hands on to the caller.
+                    finish();
                 }
-                // Closes this page right after starting the next one, so it is not left in the
-                // back stack.
-                finish();
 
             } else {
                 showErrorHint();

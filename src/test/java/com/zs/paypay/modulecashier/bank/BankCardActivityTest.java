@@ -7,9 +7,11 @@ import static com.zs.paypay.modulecashier.cashier.CashierManagerTest.logIn;
 import static com.zs.paypay.modulecashier.cashier.CashierManagerTest.typePayPassword;
 import static com.zs.paypay.modulecashier.cashier.CashierManagerTest.waitForDialogWith;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.SystemClock;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -127,6 +129,32 @@ public class BankCardActivityTest {
         SystemClock.sleep(1000);
         check.findViewById(R.id.sure).performClick();
         Phone.waitUntil(() -> "0".equals(card.status));
+    }
+
+    /** A quick-pay card added from the list: the add page waits for the bank's code and hands the success back. */
+    @Test
+    public void aCardBoundWithTheBanksCodeIsHandedBackByTheAddPage() {
+        LocalUser.getLocalUser().getUser().setRealName(true);
+        LocalUser.getLocalUser().getUser().setPayPasswordExit(true);
+        RecyclerView list = openBankCards();
+        Phone.waitUntil(() -> list.getChildCount() == 1);
+        list.getChildAt(0).findViewById(R.id.addBankContainer).performClick();
+        AddBankActivity add = (AddBankActivity) phone.settle();
+        // BFA takes quick pay: the card is bound with the code the bank sends
+        ((EditText) add.findViewById(R.id.bankCardNumberInput)).setText("4022000000001234");
+        add.findViewById(R.id.next).performClick();
+        CheckBankInfoActivity bind = (CheckBankInfoActivity) phone.settle();
+        assertFalse(add.isFinishing());
+        ((EditText) bind.findViewById(R.id.phone)).setText("923000111");
+        bind.findViewById(R.id.getPhoneCode).performClick();
+        Phone.waitUntil(() -> server.lastCodeSent("923000111") != null && !bind.findViewById(R.id.getPhoneCode).isEnabled());
+        ((EditText) bind.findViewById(R.id.phoneCodeInput)).setText(server.lastCodeSent("923000111"));
+        bind.findViewById(R.id.checkBank).performClick();
+        Phone.waitUntil(bind::isFinishing);
+        shadowOf(add).receiveResult(bind.getIntent(), shadowOf(bind).getResultCode(), shadowOf(bind).getResultIntent());
+
+        assertTrue(add.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
     }
 
     /** AddBankActivity's "supported banks" link lists the server's banks, kept for the cashier's pages. */
