@@ -1,5 +1,7 @@
 package com.zs.paypay.moduleorder.dataprovider;
 
+import android.os.Parcel;
+
 import com.zs.paypay.modulebase.net.bean.BaseBody;
 
 /**
@@ -36,6 +38,37 @@ public class CreateTransferByQRCodeOrderReq extends CreateOrderReq {
     public String getMemo() {
         return memo;
     }
+
+    public CreateTransferByQRCodeOrderReq() {
+    }
+
+    /**
+     * Parent fields go first, then qrCodeId and memo, in the order the Parcel constructor reads them.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(this.qrCodeId);
+        dest.writeString(this.memo);
+    }
+
+    protected CreateTransferByQRCodeOrderReq(Parcel in) {
+        super(in);
+        this.qrCodeId = in.readString();
+        this.memo = in.readString();
+    }
+
+    public static final Creator<CreateTransferByQRCodeOrderReq> CREATOR = new Creator<CreateTransferByQRCodeOrderReq>() {
+        @Override
+        public CreateTransferByQRCodeOrderReq createFromParcel(Parcel source) {
+            return new CreateTransferByQRCodeOrderReq(source);
+        }
+
+        @Override
+        public CreateTransferByQRCodeOrderReq[] newArray(int size) {
+            return new CreateTransferByQRCodeOrderReq[size];
+        }
+    };
 
     @Override
     public String getService() {
