@@ -1,5 +1,8 @@
 package com.zs.paypay.modulecashier.bank.dataprovider;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.zs.paypay.modulebase.net.bean.BaseBody;
 import com.zs.paypay.modulecashier.data.PayWayModel;
 
@@ -24,6 +27,35 @@ public class QueryWithdrawBankCardReq extends QueryUserBindBankCardReq implement
         setBizType("O");
         setCompanyOrPersonal(ACCOUNT_TYPE_PERSONAL);
     }
+
+    /**
+     * The parent's cardType and payMode go first, then bizType and companyOrPersonal, in the order
+     * the Parcel constructor reads them.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(this.bizType);
+        dest.writeString(this.companyOrPersonal);
+    }
+
+    protected QueryWithdrawBankCardReq(Parcel in) {
+        super(in);
+        this.bizType = in.readString();
+        this.companyOrPersonal = in.readString();
+    }
+
+    public static final Parcelable.Creator<QueryWithdrawBankCardReq> CREATOR = new Parcelable.Creator<QueryWithdrawBankCardReq>() {
+        @Override
+        public QueryWithdrawBankCardReq createFromParcel(Parcel source) {
+            return new QueryWithdrawBankCardReq(source);
+        }
+
+        @Override
+        public QueryWithdrawBankCardReq[] newArray(int size) {
+            return new QueryWithdrawBankCardReq[size];
+        }
+    };
 
     @Override
     public BaseBody<QueryUserBindBankCardReq> createBody() {

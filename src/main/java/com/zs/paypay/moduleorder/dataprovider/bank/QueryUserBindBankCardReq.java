@@ -50,7 +50,7 @@ public class QueryUserBindBankCardReq implements RequestService<QueryUserBindBan
 
     /**
      * Writes cardType then payMode, and the Parcel constructor reads them in the same order.
-     * QueryWithdrawBankCardReq inherits this writer.
+     * QueryWithdrawBankCardReq writes its own fields after these.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
