@@ -216,7 +216,7 @@ public class LocalUser implements Parcelable {
     public String getPhone() {
 
         if (getUser() != null) {
-            return getUser().getIdCard();
+            return getUser().getAccount();
         }
         return "";
     }

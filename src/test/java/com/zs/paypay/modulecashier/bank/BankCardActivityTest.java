@@ -145,6 +145,8 @@ public class BankCardActivityTest {
         add.findViewById(R.id.next).performClick();
         CheckBankInfoActivity bind = (CheckBankInfoActivity) phone.settle();
         assertFalse(add.isFinishing());
+        // the check page offers the member's phone
+        assertEquals(PHONE, ((EditText) bind.findViewById(R.id.phone)).getText().toString());
         ((EditText) bind.findViewById(R.id.phone)).setText("923000111");
         bind.findViewById(R.id.getPhoneCode).performClick();
         Phone.waitUntil(() -> server.lastCodeSent("923000111") != null && !bind.findViewById(R.id.getPhoneCode).isEnabled());
