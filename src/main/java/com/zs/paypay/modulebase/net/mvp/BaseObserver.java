@@ -2,7 +2,10 @@ package com.zs.paypay.modulebase.net.mvp;
 
 import android.util.Log;
 
+import com.zs.paypay.modulebase.R;
+import com.zs.paypay.modulebase.base.App;
 import com.zs.paypay.modulebase.net.bean.BaseBean;
+import com.zs.paypay.modulebase.utils.ToastUtils;
 
 import io.reactivex.observers.DisposableObserver;
 
@@ -47,6 +50,12 @@ public abstract class BaseObserver<T> extends DisposableObserver<T> {
      */
     @Override
     public void onError(Throwable throwable) {
+        String errorMsg = App.getAppContext().getString(R.string.network_error_please_wait);
+        ToastUtils.show(errorMsg);
+        if (mIBaseView != null) {
+            mIBaseView.hideLoading();
+            mIBaseView.onServiceError(errorMsg, "other_error");
+        }
     }
 
     /**
@@ -57,5 +66,8 @@ public abstract class BaseObserver<T> extends DisposableObserver<T> {
     @Override
     public void onComplete() {
         Log.d(TAG, "onComplete");
+        if (mIBaseView != null) {
+            mIBaseView.hideLoading();
+        }
     }
 }
