@@ -292,11 +292,11 @@ public class Camera2Activity extends BaseActivity implements View.OnClickListene
                         left = (containerView.getLeft() - surface.getLeft()) / (float) surface.getWidth();
                         top = (containerView.getTop() - surface.getTop()) / (float) surface.getHeight();
                         right = cropView.getRight() / (float) surface.getWidth();
-                        bottom = containerView.getBottom() / (float) surface.getHeight();
+                        bottom = (containerView.getBottom() - surface.getTop()) / (float) surface.getHeight();
                     } else {
                         left = (containerView.getLeft() - surface.getLeft()) / (float) surface.getWidth();
                         top = cropView.getTop() / (float) surface.getHeight();
-                        right = containerView.getRight() / (float) surface.getWidth();
+                        right = (containerView.getRight() - surface.getLeft()) / (float) surface.getWidth();
                         bottom = cropView.getBottom() / (float) surface.getHeight();
                     }
                     Log.d(TAG, "left " + left + " top " + top + " right " + right + " bottom " + bottom);
@@ -315,9 +315,9 @@ public class Camera2Activity extends BaseActivity implements View.OnClickListene
                     Log.d(TAG, "x " + x + "y " + y + " width " + width + " height " + height + " " + margin);
                     Log.d(TAG, "角度  width " + width + " height " + height);
                     Log.d(TAG, "角度 bitmap width " + finalBitmap.getWidth() + " bitmap height " + finalBitmap.getHeight());
-                    // The crop width runs from x to 85% of the bitmap width. The height uses the
-                    // top and bottom fractions.
-                    Bitmap cutoutPic = Bitmap.createBitmap(finalBitmap, x, y, (int) (finalBitmap.getWidth()*0.85-x), height, null, false);
+                    // The crop width uses the left and right fractions, the height the top and
+                    // bottom fractions.
+                    Bitmap cutoutPic = Bitmap.createBitmap(finalBitmap, x, y, width, height, null, false);
                     mCropFile = getCropFile(originalFile);
                     // The stream is closed only on success. An exception skips the close and falls
                     // through to restoring the controls.
