@@ -13,20 +13,18 @@ public class PermissionsManager {
 
 
     /**
-     * Built by the first init call and then shared; later calls ignore their argument.
+     * Built again by each init call for the screen it is given.
      */
     private static RxPermissions sRxPermissions;
 
 
     public static RxPermissions initRxPermissions(FragmentActivity mActivity) {
-        if (sRxPermissions == null)
-            sRxPermissions = new RxPermissions(mActivity);
+        sRxPermissions = new RxPermissions(mActivity);
         return sRxPermissions;
     }
 
     public static RxPermissions initRxPermissions(Fragment mFragment) {
-        if (sRxPermissions == null)
-            sRxPermissions = new RxPermissions(mFragment);
+        sRxPermissions = new RxPermissions(mFragment);
         return sRxPermissions;
     }
 
