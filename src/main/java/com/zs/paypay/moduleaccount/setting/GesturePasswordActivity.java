@@ -98,7 +98,7 @@ public class GesturePasswordActivity extends BaseActivity {
                 return;
             }
 
-            ARouter.getInstance().build("/account/SetGesturePasswordActivity").navigation();
+            ARouter.getInstance().build("/account/SetGesturePasswordActivity").withString("ACTION", "modify_gesture").navigation();
 
         });
     }

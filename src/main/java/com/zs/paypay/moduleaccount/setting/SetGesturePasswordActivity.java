@@ -51,6 +51,7 @@ public class SetGesturePasswordActivity extends BaseActivity {
      */
     private boolean isComplete = false;
     /**
+     * The "ACTION" extra; the change row of the gesture settings passes GestureAction_MODIFY_GESTURE.
      * When this equals GestureAction_MODIFY_GESTURE, a drawing is first checked against the stored
      * gesture; a match switches to set mode, and the next two drawings define the new gesture.
      */
@@ -69,6 +70,7 @@ public class SetGesturePasswordActivity extends BaseActivity {
         mNineGridView = findViewById(R.id.nineGridView);
         mPassStatusHint = findViewById(R.id.passStatusHint);
         mGestureUnLockSudoKuView = findViewById(R.id.lockView);
+        mGestureAction = getIntent().getStringExtra("ACTION");
 
         if (mGestureAction != null && mGestureAction.equals(GestureAction_MODIFY_GESTURE)) {
             mPassStatusHint.setText(R.string.please_set_gesture_password);

@@ -14,6 +14,7 @@ import com.zs.paypay.moduleaccount.R;
 import com.zs.paypay.modulebase.base.App;
 import com.zs.paypay.modulebase.utils.Preference;
 import com.zs.paypay.modulebase.view.safe.GestureUnLockSudoKuView;
+import com.zs.paypay.modulehome.HomeMainActivity;
 import com.zs.zszf.testsupport.Phone;
 
 import org.junit.Test;
@@ -65,5 +66,23 @@ public class GestureLockTest extends SettingsTestBase {
         draw(unlock.findViewById(R.id.lockView), 1, 2, 3, 6);
         assertTrue(unlock.isFinishing());
         assertEquals(5, Preference.get().getGesturePasswordRemainingAttemptsCount());
+    }
+
+    @Test
+    public void changingTheGestureAsksForTheOldOneFirst() {
+        HomeMainActivity home = login();
+        Preference.get().setGesturePassword("1236");
+        Activity gesture = tap(mineRow(home, com.zs.paypay.modulehome.R.id.accountSafe), R.id.gesturePass);
+        Activity set = tap(gesture, R.id.modifyGesturePass);
+        assertEquals(SetGesturePasswordActivity.class, set.getClass());
+
+        GestureUnLockSudoKuView lock = set.findViewById(R.id.lockView);
+        draw(lock, 1, 5, 9, 8);
+        assertEquals(4, Preference.get().getGesturePasswordRemainingAttemptsCount());
+        draw(lock, 1, 2, 3, 6);
+        draw(lock, 7, 8, 9, 6);
+        draw(lock, 7, 8, 9, 6);
+        assertTrue(set.isFinishing());
+        assertEquals("7896", Preference.get().getGesturePassword());
     }
 }
