@@ -31,6 +31,7 @@ import com.zs.paypay.modulebase.bean.LocalUser;
 import com.zs.paypay.modulebase.bean.notifcation.NotifyOrderExtendData;
 import com.zs.paypay.modulebase.net.url.URLFactory;
 import com.zs.paypay.modulebase.utils.FinanceUtil;
+import com.zs.paypay.modulebase.view.MyReplacementTransformationMethod;
 import com.zs.paypay.modulebase.web.AppJs;
 import com.zs.paypay.modulebase.web.WebActivity;
 import com.zs.paypay.modulebase.web.WebUploadFileActivity;
@@ -120,6 +121,19 @@ public class HomeMainActivityTest {
         home.<BottomNavigationView>findViewById(R.id.bottomNavigationView).setSelectedItemId(R.id.home_main_tab_mine);
         TextView money = home.findViewById(R.id.money);
         Phone.waitUntil(() -> FinanceUtil.formatMoneyDecimalPlace(1500.0).equals(money.getText().toString()));
+    }
+
+    @Test
+    public void hiddenAssetsHideTheSettlementAccountsAmountToo() {
+        member.openMerchantService = true;
+        HomeMainActivity home = logIn();
+
+        home.<BottomNavigationView>findViewById(R.id.bottomNavigationView).setSelectedItemId(R.id.home_main_tab_mine);
+        ViewGroup settlements = home.findViewById(R.id.SettlementContainer);
+        Phone.waitUntil(() -> settlements.getChildCount() == 1);
+        // assets start hidden: the balance is masked, and so is the settlement account's amount
+        assertTrue(home.<TextView>findViewById(R.id.money).getTransformationMethod() instanceof MyReplacementTransformationMethod);
+        assertTrue(settlements.<TextView>findViewById(R.id.settlementMoney).getTransformationMethod() instanceof MyReplacementTransformationMethod);
     }
 
     @Test

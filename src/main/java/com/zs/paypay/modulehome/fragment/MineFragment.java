@@ -717,8 +717,6 @@ public class MineFragment extends BaseNetWorkFragment<MinePresenter> implements 
             // "account_fund" so other screens can read it.
             mAccountFund = rows.get(0);
             updateUserMoney(mAccountFund);
-            // The masking is applied here, before the settlement list below is rebuilt.
-            updateUserMoneyStatus();
             String json = JsonUtil.toJson(mAccountFund);
             Preference.get().setString(LocalUser.getLocalUser().getAccount() + "account_fund", json);
             //Settlement fund
@@ -730,6 +728,8 @@ public class MineFragment extends BaseNetWorkFragment<MinePresenter> implements 
                 mSettlementContainer.setVisibility(View.GONE);
                 mSettlementDiver.setVisibility(View.GONE);
             }
+            // The masking is applied after the settlement list is rebuilt, so its new rows take it.
+            updateUserMoneyStatus();
         }
     }
 
