@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,6 +67,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -183,6 +188,21 @@ public class HomeMainActivityTest {
         Activity again = phone.settle();
         assertEquals(SearchShopActivity.class, again.getClass());
         assertTrue(Phone.texts(again).toString(), Phone.texts(again).contains("kinaxixi"));
+    }
+
+    @Test
+    public void theBusinessTabLocatesOnceLocationIsTurnedOnInTheSettings() {
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        HomeMainActivity home = logIn();
+
+        home.<BottomNavigationView>findViewById(R.id.bottomNavigationView).setSelectedItemId(R.id.home_main_tab_business);
+        // the tab asks to turn location on; the member confirms, turns it on and comes back
+        dialogWith(com.zs.paypay.modulebase.R.id.smartDialogPositive).findViewById(com.zs.paypay.modulebase.R.id.smartDialogPositive).performClick();
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(home).receiveResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), Activity.RESULT_CANCELED, null);
+        phone.settle(); // the location permission is asked for, then no fix is found here
+        assertEquals(home.getString(R.string.set_address) + " >", home.<TextView>findViewById(R.id.tvAddress).getText().toString());
     }
 
     @Test

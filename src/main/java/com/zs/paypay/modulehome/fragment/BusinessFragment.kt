@@ -492,7 +492,9 @@ class BusinessFragment : BaseNetWorkFragment<QueryBusinessPresenter>(), Business
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         Log.d(TAG, "requestCode $requestCode result $resultCode")
-        if (resultCode == Activity.RESULT_OK) {
+        // The location settings page sets no result (it returns cancelled), so its return counts
+        // whatever the result code.
+        if (resultCode == Activity.RESULT_OK || requestCode == req_code_gps) {
             // Coming back from the location settings page goes straight to the permission check
             // and then to requestLocation.
             if (requestCode == req_code_gps) {
