@@ -14,9 +14,9 @@ public class FundListReq implements RequestService<FundListReq> {
      **/
     public static final int FUND_DETAIL_ALL = 1;
     //只显示收入
-    public static final int FUND_DETAIL_INCOME = 2;
+    public static final int FUND_DETAIL_INCOME = 3;
     //只显示支出
-    public static final int FUND_DETAIL_PAY = 3;
+    public static final int FUND_DETAIL_PAY = 2;
 
     private String accountId;
     private int txnType;
