@@ -9,11 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zs.backend.BackendServer;
 import com.zs.backend.State;
@@ -33,6 +39,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -164,8 +171,39 @@ public class ShopTest {
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), send.getStringExtra(Intent.EXTRA_TEXT).endsWith("s/coupon/5001"));
     }
 
+    @Test
+    public void theAtmAgreementStillShowsWhenTheShopPageIsRestored() {
+        // Mercado Kinaxixi (store 3002) is a cash point
+        Activity shop = shopPageFromTheBusinessTab(3002, "Mercado Kinaxixi");
+        tap(shop.findViewById(R.id.ivAtm));
+        String url = shadowOf((WebView) dialog(shop, "shopAtmProtocolPageDialogController").findViewById(R.id.webView)).getLastLoadedUrl();
+        assertTrue(url != null);
+
+        WebView again = dialog(restored(shop), "shopAtmProtocolPageDialogController").findViewById(R.id.webView);
+        assertEquals(url, shadowOf(again).getLastLoadedUrl());
+    }
+
+    /** The shop page as the system brings it back after the app's process was let go. */
+    private static Activity restored(Activity shop) {
+        Bundle saved = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(shop, saved);
+        return Robolectric.buildActivity(BusinessDetailActivity.class, shop.getIntent()).setup(saved).get();
+    }
+
+    /** The view of the dialog fragment the activity shows under this tag. */
+    private static View dialog(Activity activity, String tag) {
+        androidx.fragment.app.FragmentManager fragments = ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager();
+        Phone.waitUntil(() -> fragments.findFragmentByTag(tag) != null && fragments.findFragmentByTag(tag).getView() != null);
+        return fragments.findFragmentByTag(tag).getView();
+    }
+
     /** Logs the buyer in, opens the business tab and taps Pastelaria Luanda in its list. */
     private Activity shopPageFromTheBusinessTab() {
+        return shopPageFromTheBusinessTab(3001, "Pastelaria Luanda");
+    }
+
+    /** Logs the buyer in, opens the business tab and taps this store in its list. */
+    private Activity shopPageFromTheBusinessTab(int storeId, String name) {
         Activity home = ProductTestSupport.loginHome(phone, buyer.account);
         home.<BottomNavigationView>findViewById(R.id.bottomNavigationView).setSelectedItemId(com.zs.paypay.modulehome.R.id.home_main_tab_business);
         phone.settle(); // the tab asks for the location permission
@@ -179,13 +217,15 @@ public class ShopTest {
         Phone.waitUntil(() -> !rows(shopList, com.zs.paypay.modulehome.R.id.recycleView).isEmpty());
         List<Object> shops = rows(shopList, com.zs.paypay.modulehome.R.id.recycleView);
         for (int i = 0; i < shops.size(); i++) {
-            if (((BusinessShop) shops.get(i)).getStoreId() == 3001) {
-                tapRow(shopList, com.zs.paypay.modulehome.R.id.recycleView, i);
+            if (((BusinessShop) shops.get(i)).getStoreId() == storeId) {
+                // the row's item click (rows below the tab's header are not laid out here)
+                BaseQuickAdapter<Object, ?> adapter = (BaseQuickAdapter<Object, ?>) shopList.<RecyclerView>findViewById(com.zs.paypay.modulehome.R.id.recycleView).getAdapter();
+                adapter.getOnItemClickListener().onItemClick(adapter, shopList, i);
             }
         }
         Activity shop = phone.settle();
         assertTrue(shop instanceof BusinessDetailActivity);
-        Phone.waitUntil(() -> Phone.texts(shop).contains("Pastelaria Luanda"));
+        Phone.waitUntil(() -> Phone.texts(shop).contains(name));
         return shop;
     }
 

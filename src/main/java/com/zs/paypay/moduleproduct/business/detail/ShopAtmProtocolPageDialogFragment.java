@@ -1,6 +1,7 @@
 package com.zs.paypay.moduleproduct.business.detail;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.http.SslError;
@@ -39,12 +40,29 @@ public class ShopAtmProtocolPageDialogFragment extends BaseDialogFragment {
     private WebView mWebView;
 
     /**
+     * The framework restores the dialog through this constructor; onAttach then takes the activity
+     * and the URL.
+     */
+    public ShopAtmProtocolPageDialogFragment() {
+    }
+
+    /**
      * The activity supplies the layout inflater and the user-agent prefix, so it must be set
      * before the view is built.
      */
     public ShopAtmProtocolPageDialogFragment(Activity activity, String url) {
         this.mActivity = activity;
         this.mUrl = url;
+        Bundle args = new Bundle();
+        args.putString("url", url);
+        setArguments(args);
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        mActivity = requireActivity();
+        if (getArguments() != null) mUrl = getArguments().getString("url");
     }
 
 
