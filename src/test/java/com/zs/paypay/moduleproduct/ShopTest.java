@@ -183,6 +183,17 @@ public class ShopTest {
         assertEquals(url, shadowOf(again).getLastLoadedUrl());
     }
 
+    @Test
+    public void theStoresCouponListStillShowsWhenTheShopPageIsRestored() {
+        Activity shop = shopPageFromTheBusinessTab();
+        tap(shop.findViewById(R.id.look_all_coupon));
+        View shown = dialog(shop, "CouponListDialogFragment");
+        Phone.waitUntil(() -> rows(shown, R.id.recycleView).size() == 3);
+
+        View list = dialog(restored(shop), "CouponListDialogFragment");
+        Phone.waitUntil(() -> rows(list, R.id.recycleView).size() == 3);
+    }
+
     /** The shop page as the system brings it back after the app's process was let go. */
     private static Activity restored(Activity shop) {
         Bundle saved = new Bundle();

@@ -59,13 +59,24 @@ public class CouponListDialogFragment extends DialogFragment implements Business
     private Integer mStoreId;
     private OnReceiveCouponListener mOnReceiveCouponListener;
 
+    /**
+     * The framework restores the dialog through this constructor; onAttach then takes the store id
+     * from the arguments.
+     */
+    public CouponListDialogFragment() {
+    }
+
     public CouponListDialogFragment(Integer mStoreId) {
         this.mStoreId = mStoreId;
+        Bundle args = new Bundle();
+        args.putSerializable("storeId", mStoreId);
+        setArguments(args);
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        if (getArguments() != null) mStoreId = (Integer) getArguments().getSerializable("storeId");
         // Only a host that implements OnReceiveCouponListener hears about claims. Other hosts get
         // no callback.
         if (context instanceof OnReceiveCouponListener) {
