@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -15,6 +16,7 @@ import com.zs.paypay.modulebase.bean.LocalUser;
 import com.zs.paypay.moduleproduct.merchant.MerchantCodeListActivity;
 import com.zs.paypay.moduleproduct.merchant.MerchantPaymentCodeActivity;
 import com.zs.paypay.moduleproduct.merchant.MerchantServiceActivity;
+import com.zs.paypay.moduleproduct.merchant.data.MerchantQRCode;
 import com.zs.zszf.testsupport.Phone;
 
 import org.junit.After;
@@ -74,6 +76,36 @@ public class MerchantPaymentCodeTest {
         Phone.waitUntil(() -> token.equals(ReceiveMoneyCodeTest.drawn(code)));
         assertEquals("ID：" + token, ((TextView) payment.findViewById(R.id.qrcodeNum)).getText().toString());
         assertTrue(code.isShown());
+    }
+
+    @Test
+    public void aCodePickedFromTheListStaysWhenTheMerchantHasABoundSticker() throws Exception {
+        State.Member member = ProductTestSupport.member(server, "923400102");
+        member.level = "LV3";
+        Activity home = ProductTestSupport.loginHome(phone, member.account);
+        home.<BottomNavigationView>findViewById(R.id.bottomNavigationView).setSelectedItemId(com.zs.paypay.modulehome.R.id.home_main_tab_mine);
+        phone.settle();
+        tap(home.findViewById(com.zs.paypay.modulehome.R.id.merchantService));
+        Activity service = phone.settle();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.agree));
+        Phone.waitUntil(() -> member.account.contentEquals(((TextView) service.findViewById(R.id.merchantName)).getText()));
+        // the merchant has bound a sticker (what bind_qrcode keeps)
+        State.QrCode sticker = new State.QrCode();
+        sticker.tokenId = "QRSTICKER80010001";
+        sticker.memberId = member.memberId;
+        sticker.qrCodeType = "sticker";
+        sticker.qrCodeId = "80010001";
+        server.state().qrCodes.put(sticker.tokenId, sticker);
+
+        tap(service.findViewById(R.id.myQrCodeContainer));
+        View codes = phone.settle().getWindow().getDecorView();
+        Phone.waitUntil(() -> ProductTestSupport.rows(codes, R.id.recycleView).size() == 2);
+        String token = merchantCode(member).tokenId;
+        boolean first = token.equals(ProductTestSupport.<MerchantQRCode>rows(codes, R.id.recycleView).get(0).getTokenId());
+        ProductTestSupport.tapRow(codes, R.id.recycleView, first ? 0 : 1);
+        Activity payment = phone.settle();
+
+        assertEquals("ID：" + token, ((TextView) payment.findViewById(R.id.qrcodeNum)).getText().toString());
     }
 
     private State.QrCode merchantCode(State.Member member) {

@@ -158,15 +158,15 @@ public class MerchantPaymentCodeActivity extends BaseNetWorkActivity<MerchantPay
         super.initData();
 
         // Order matters. The JSON extra is read first and a Parcelable "QRCode" extra overrides
-        // it. Without the Parcelable extra the bound codes are also queried. The current code
-        // shows now, and the first bound code replaces it when the query returns.
+        // it. Only without either are the bound codes queried, and the first bound code shows
+        // when the query returns.
         if (!TextUtils.isEmpty(qrCodeJson)) {
             mQRCode = JsonUtil.fromJson(qrCodeJson, QRCode.class);
         }
         QRCode qrCode = getIntent().getParcelableExtra("QRCode");
         if (qrCode != null) {
             mQRCode = qrCode;
-        } else {
+        } else if (mQRCode == null) {
             requestData();
         }
         updateQRcode();
