@@ -21,8 +21,8 @@ import java.util.List;
 import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
- * Reports the first fix with a positive latitude to the listener given in onGetLastLocation. If no
- * fix has been recorded when the timeout runs, it reports (-1, -1).
+ * Reports each fix to the listener given in onGetLastLocation. If no fix has been recorded when
+ * the timeout runs, it reports (-1, -1).
  */
 @Route(path = "/service/LocationARouterService")
 public class LocationARouterService implements LocationProvider {
@@ -96,9 +96,8 @@ public class LocationARouterService implements LocationProvider {
     googleLocationManager.setOnLocationListener(new GoogleLocationManager.OnLocationListener() {
       @Override
       public void onLocationChanged(double lat, double lng) {
-        // Non-positive latitudes are not passed on and do not set hasLastLocation, so a pending
-        // timeout can still fire.
-        if ( lastLocationChangeListener != null && lat > 0) {
+        // A fix is passed on and sets hasLastLocation, so a pending timeout stays silent.
+        if ( lastLocationChangeListener != null) {
           lastLocationChangeListener.onLastLocationChange(lat, lng);
           hasLastLocation = true;
           Log.d(TAG, lat + " lng: " + lng);
