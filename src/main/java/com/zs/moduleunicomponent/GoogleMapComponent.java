@@ -842,9 +842,9 @@ public class GoogleMapComponent extends UniComponent<View> implements OnMapReady
         Log.d(TAG, "zsmapSetCenter " + data.toString());
         Double lat = data.getDouble("lat");
         Double lon = data.getDouble("lon");
-        // Only positive latitude and longitude move the camera. Zero values and any point south of
-        // the equator or west of Greenwich are ignored.
-        if (lat > 0 && lon > 0) {
+        // A zero latitude or longitude is treated as no point and ignored; any other point moves
+        // the camera.
+        if (lat != 0 && lon != 0) {
             moveCamera(new LatLng(lat, lon));
         }
     }
