@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -21,9 +23,13 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zs.backend.BackendServer;
 import com.zs.backend.State;
 import com.zs.paypay.modulebase.bean.LocalUser;
+import com.zs.paypay.modulebase.net.url.URLFactory;
 import com.zs.paypay.modulebase.utils.FinanceUtil;
 import com.zs.paypay.modulebase.view.TitleBar;
 import com.zs.paypay.modulehome.bean.business.BusinessShop;
@@ -45,7 +51,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
+import java.net.URI;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.List;
+import java.util.stream.Stream;
 
 /**
  * Shops from the business tab: a store's page, its coupon claimed and spent on paying the store,
@@ -192,6 +203,57 @@ public class ShopTest {
 
         View list = dialog(restored(shop), "CouponListDialogFragment");
         Phone.waitUntil(() -> rows(list, R.id.recycleView).size() == 3);
+    }
+
+    @Test
+    public void aCouponPageThatFailedToLoadIsAskedForAgain() throws Exception {
+        // Pastelaria Luanda with 16 coupons: a full first page of 15 and one more
+        Path data = Files.createTempDirectory("shop-data");
+        try (Stream<Path> files = Files.list(Paths.get("stubs/backend/data"))) {
+            for (Path file : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
+                Files.copy(file, data.resolve(file.getFileName()));
+            }
+        }
+        JsonArray goods = JsonParser.parseString(Files.readString(data.resolve("shop_goods.json"))).getAsJsonArray();
+        JsonArray coupons = goods.get(0).getAsJsonObject().getAsJsonArray("coupons");
+        for (int id = 5004; id <= 5016; id++) {
+            JsonObject coupon = coupons.get(1).getAsJsonObject().deepCopy();
+            coupon.addProperty("id", id);
+            coupons.add(coupon);
+        }
+        Files.writeString(data.resolve("shop_goods.json"), goods.toString());
+        server.stop();
+        server = new BackendServer(URI.create(URLFactory.getBaseUrl()).getPort(), data);
+        server.start();
+        ProductTestSupport.member(server, merchant.account);
+        buyer = ProductTestSupport.member(server, buyer.account);
+
+        Activity shop = shopPageFromTheBusinessTab();
+        tap(shop.findViewById(R.id.look_all_coupon));
+        View sheet = dialog(shop, "CouponListDialogFragment");
+        Phone.waitUntil(() -> rows(sheet, R.id.recycleView).size() == 15);
+        sheet.<RecyclerView>findViewById(R.id.recycleView).scrollToPosition(14);
+        phone.settle();
+        // the network drops while the next page loads, then comes back
+        server.stop();
+        pullUp(sheet.findViewById(R.id.smartRefreshLayout));
+        phone.settle();
+        server.start();
+        pullUp(sheet.findViewById(R.id.smartRefreshLayout));
+        Phone.waitUntil(() -> rows(sheet, R.id.recycleView).size() == 16);
+    }
+
+    /** A finger pulling the whole height of the view upwards. */
+    private static void pullUp(View view) {
+        long time = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() - 1;
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        while (y > 40) {
+            y -= 20;
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** The shop page as the system brings it back after the app's process was let go. */

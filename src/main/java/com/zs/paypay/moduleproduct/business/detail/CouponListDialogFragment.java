@@ -29,6 +29,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.zs.paypay.modulebase.utils.DateUtil;
 import com.zs.paypay.modulebase.utils.Display;
@@ -204,7 +205,11 @@ public class CouponListDialogFragment extends DialogFragment implements Business
 
     @Override
     public void onServiceError(String resultCode, String resultMessage) {
-
+        // A failed load-more gives its page back, so the next pull asks for that page again.
+        if (mSmartRefreshLayout.getState() == RefreshState.Loading) {
+            mQuery_user_coupon_list_request.setCurrentPage(mQuery_user_coupon_list_request.getCurrentPage() - 1);
+            mSmartRefreshLayout.finishLoadMore();
+        }
     }
 
     @Override
@@ -254,7 +259,7 @@ public class CouponListDialogFragment extends DialogFragment implements Business
 
     @Override
     public void onResultError(String code, String msg) {
-
+        onServiceError(code, msg);
     }
 
     /**
