@@ -115,6 +115,7 @@ public class LocationARouterService implements LocationProvider {
   @Override
   public void onGetLastLocation(OnLastLocationChangeListener lastLocationChangeListener, long timeOut) {
     this.lastLocationChangeListener = lastLocationChangeListener;
+    hasLastLocation = false;
     //超时操作
     if (timeOut > 0) {
       mHandler = new Handler(Looper.getMainLooper());
@@ -122,7 +123,7 @@ public class LocationARouterService implements LocationProvider {
         @Override
         public void run() {
           Log.d(TAG, "超时 " + hasLastLocation);
-          // hasLastLocation is never reset, so after one fix every later timeout stays silent.
+          // hasLastLocation is reset by each request, so only a fix for this one keeps it silent.
           if (hasLastLocation) return;
           if (lastLocationChangeListener != null) {
             lastLocationChangeListener.onLastLocationChange(-1, -1);
