@@ -280,7 +280,7 @@ public class HomeMainActivityTest {
     }
 
     /** A finger pulling the whole height of the view upwards. */
-    private static void pullUp(View view) {
+    public static void pullUp(View view) {
         long time = SystemClock.uptimeMillis();
         float x = view.getWidth() / 2f;
         float y = view.getHeight() - 1;

@@ -52,17 +52,7 @@ public class MerchantPaymentCodeTest {
     @Test
     public void theMerchantCodeOfANewMerchantOpensDrawnFromItsQrCodes() throws Exception {
         State.Member member = ProductTestSupport.member(server, "923400101");
-        // the merchant service asks for a real name (a certified level)
-        member.level = "LV3";
-        Activity home = ProductTestSupport.loginHome(phone, member.account);
-        home.<BottomNavigationView>findViewById(R.id.bottomNavigationView).setSelectedItemId(com.zs.paypay.modulehome.R.id.home_main_tab_mine);
-        phone.settle();
-
-        tap(home.findViewById(com.zs.paypay.modulehome.R.id.merchantService));
-        Activity service = phone.settle();
-        assertTrue(service instanceof MerchantServiceActivity);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.agree));
-        Phone.waitUntil(() -> member.account.contentEquals(((TextView) service.findViewById(R.id.merchantName)).getText()));
+        Activity service = merchantService(member);
         tap(service.findViewById(R.id.myQrCodeContainer));
         Activity codes = phone.settle();
         assertTrue(codes instanceof MerchantCodeListActivity);
@@ -81,14 +71,7 @@ public class MerchantPaymentCodeTest {
     @Test
     public void aCodePickedFromTheListStaysWhenTheMerchantHasABoundSticker() throws Exception {
         State.Member member = ProductTestSupport.member(server, "923400102");
-        member.level = "LV3";
-        Activity home = ProductTestSupport.loginHome(phone, member.account);
-        home.<BottomNavigationView>findViewById(R.id.bottomNavigationView).setSelectedItemId(com.zs.paypay.modulehome.R.id.home_main_tab_mine);
-        phone.settle();
-        tap(home.findViewById(com.zs.paypay.modulehome.R.id.merchantService));
-        Activity service = phone.settle();
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.agree));
-        Phone.waitUntil(() -> member.account.contentEquals(((TextView) service.findViewById(R.id.merchantName)).getText()));
+        Activity service = merchantService(member);
         // the merchant has bound a sticker (what bind_qrcode keeps)
         State.QrCode sticker = new State.QrCode();
         sticker.tokenId = "QRSTICKER80010001";
@@ -106,6 +89,22 @@ public class MerchantPaymentCodeTest {
         Activity payment = phone.settle();
 
         assertEquals("ID：" + token, ((TextView) payment.findViewById(R.id.qrcodeNum)).getText().toString());
+    }
+
+    /** Logs the member in and opens the merchant service from the mine tab, its agreement accepted. */
+    private Activity merchantService(State.Member member) {
+        // the merchant service asks for a real name (a certified level)
+        member.level = "LV3";
+        Activity home = ProductTestSupport.loginHome(phone, member.account);
+        home.<BottomNavigationView>findViewById(R.id.bottomNavigationView).setSelectedItemId(com.zs.paypay.modulehome.R.id.home_main_tab_mine);
+        phone.settle();
+
+        tap(home.findViewById(com.zs.paypay.modulehome.R.id.merchantService));
+        Activity service = phone.settle();
+        assertTrue(service instanceof MerchantServiceActivity);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.agree));
+        Phone.waitUntil(() -> member.account.contentEquals(((TextView) service.findViewById(R.id.merchantName)).getText()));
+        return service;
     }
 
     private State.QrCode merchantCode(State.Member member) {

@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -32,6 +30,7 @@ import com.zs.paypay.modulebase.bean.LocalUser;
 import com.zs.paypay.modulebase.net.url.URLFactory;
 import com.zs.paypay.modulebase.utils.FinanceUtil;
 import com.zs.paypay.modulebase.view.TitleBar;
+import com.zs.paypay.modulehome.HomeMainActivityTest;
 import com.zs.paypay.modulehome.bean.business.BusinessShop;
 import com.zs.paypay.moduleproduct.business.BusinessPayActivity;
 import com.zs.paypay.moduleproduct.business.coupon.BusinessSelectCouponListActivity;
@@ -236,24 +235,11 @@ public class ShopTest {
         phone.settle();
         // the network drops while the next page loads, then comes back
         server.stop();
-        pullUp(sheet.findViewById(R.id.smartRefreshLayout));
+        HomeMainActivityTest.pullUp(sheet.findViewById(R.id.smartRefreshLayout));
         phone.settle();
         server.start();
-        pullUp(sheet.findViewById(R.id.smartRefreshLayout));
+        HomeMainActivityTest.pullUp(sheet.findViewById(R.id.smartRefreshLayout));
         Phone.waitUntil(() -> rows(sheet, R.id.recycleView).size() == 16);
-    }
-
-    /** A finger pulling the whole height of the view upwards. */
-    private static void pullUp(View view) {
-        long time = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        float y = view.getHeight() - 1;
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
-        while (y > 40) {
-            y -= 20;
-            view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** The shop page as the system brings it back after the app's process was let go. */

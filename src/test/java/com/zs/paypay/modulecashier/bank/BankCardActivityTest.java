@@ -3,6 +3,7 @@ package com.zs.paypay.modulecashier.bank;
 import static com.zs.paypay.modulecashier.cashier.CashierManagerTest.PASSWORD;
 import static com.zs.paypay.modulecashier.cashier.CashierManagerTest.PAY_PASSWORD;
 import static com.zs.paypay.modulecashier.cashier.CashierManagerTest.PHONE;
+import static com.zs.paypay.modulecashier.cashier.CashierManagerTest.bindWithTheBanksCode;
 import static com.zs.paypay.modulecashier.cashier.CashierManagerTest.logIn;
 import static com.zs.paypay.modulecashier.cashier.CashierManagerTest.typePayPassword;
 import static com.zs.paypay.modulecashier.cashier.CashierManagerTest.waitForDialogWith;
@@ -147,12 +148,7 @@ public class BankCardActivityTest {
         assertFalse(add.isFinishing());
         // the check page offers the member's phone
         assertEquals(PHONE, ((EditText) bind.findViewById(R.id.phone)).getText().toString());
-        ((EditText) bind.findViewById(R.id.phone)).setText("923000111");
-        bind.findViewById(R.id.getPhoneCode).performClick();
-        Phone.waitUntil(() -> server.lastCodeSent("923000111") != null && !bind.findViewById(R.id.getPhoneCode).isEnabled());
-        ((EditText) bind.findViewById(R.id.phoneCodeInput)).setText(server.lastCodeSent("923000111"));
-        bind.findViewById(R.id.checkBank).performClick();
-        Phone.waitUntil(bind::isFinishing);
+        bindWithTheBanksCode(server, bind);
         shadowOf(add).receiveResult(bind.getIntent(), shadowOf(bind).getResultCode(), shadowOf(bind).getResultIntent());
 
         assertTrue(add.isFinishing());

@@ -185,12 +185,7 @@ public class CashierManagerTest {
         Phone phone = new Phone();
         CheckBankInfoActivity bind = (CheckBankInfoActivity) phone.settle();
         ((EditText) bind.findViewById(R.id.bankCardNumberInput)).setText("4022000000001234");
-        ((EditText) bind.findViewById(R.id.phone)).setText("923000111");
-        bind.findViewById(R.id.getPhoneCode).performClick();
-        Phone.waitUntil(() -> server.lastCodeSent("923000111") != null && !bind.findViewById(R.id.getPhoneCode).isEnabled());
-        ((EditText) bind.findViewById(R.id.phoneCodeInput)).setText(server.lastCodeSent("923000111"));
-        bind.findViewById(R.id.checkBank).performClick();
-        Phone.waitUntil(bind::isFinishing);
+        bindWithTheBanksCode(server, bind);
         Money.Card card = server.state().money.cards(payer.memberId).get(0);
         assertEquals("BFA", card.bankCode);
 
@@ -340,6 +335,16 @@ public class CashierManagerTest {
         CashierRequest request = new CashierRequest(order.tradeToken);
         request.setOrderType(order.orderType);
         CashierManager.getIntense().setCashierRequest(request, screen);
+    }
+
+    /** Binds the card on the check page with the code the bank sends to 923000111. */
+    public static void bindWithTheBanksCode(BackendServer server, CheckBankInfoActivity bind) {
+        ((EditText) bind.findViewById(R.id.phone)).setText("923000111");
+        bind.findViewById(R.id.getPhoneCode).performClick();
+        Phone.waitUntil(() -> server.lastCodeSent("923000111") != null && !bind.findViewById(R.id.getPhoneCode).isEnabled());
+        ((EditText) bind.findViewById(R.id.phoneCodeInput)).setText(server.lastCodeSent("923000111"));
+        bind.findViewById(R.id.checkBank).performClick();
+        Phone.waitUntil(bind::isFinishing);
     }
 
     /** The latest dialog once it shows this view. */
