@@ -112,6 +112,22 @@ public class SetMealTest {
         assertTrue(rows(unusedNow, R.id.recycleView).isEmpty());
     }
 
+    @Test
+    public void aRefundOpensItsResultEvenWhenTheDetailDidNotLoad() throws Exception {
+        buyBreakfast();
+        View unused = pageOfGroupBuying(0);
+        // the connection drops while the order opens, and is back for the refund
+        server.stop();
+        tapRow(unused, R.id.recycleView, 0);
+        Activity detail = phone.settle();
+        assertTrue(detail instanceof BusinessSetMealDetailActivity);
+        server.start();
+        tap(detail.findViewById(R.id.applyRefund));
+        confirmDialog();
+        assertTrue(phone.settle() instanceof OrderActionResultActivity);
+        assertEquals(0, new BigDecimal("10000").compareTo(server.state().money.account(buyer.memberId).balance));
+    }
+
     /** The buyer buys "Breakfast for two" from Pastelaria Luanda's page and pays it from the balance. */
     private GoodsOrder buyBreakfast() {
         ProductTestSupport.login(buyer.account);

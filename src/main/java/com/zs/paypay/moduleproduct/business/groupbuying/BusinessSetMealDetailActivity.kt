@@ -689,12 +689,12 @@ class BusinessSetMealDetailActivity : BaseNetWorkActivity<SetMealDetailPresenter
     }
 
     /**
-     * Requires a loaded detail, because currentPrice is asserted non-null here. The screen
-     * finishes after opening the result page.
+     * Without a loaded detail (a refund or verification confirmed before it arrived) the name is
+     * empty and the amount 0. The screen finishes after opening the result page.
      */
     private fun createOrderActionResult(businessOrderActionResult: OrderActionResult) {
         businessOrderActionResult.productName = mSetMealDetail?.goodsName
-        businessOrderActionResult.amount = mSetMealDetail?.currentPrice!!
+        businessOrderActionResult.amount = mSetMealDetail?.currentPrice ?: 0.0
         ARouter.getInstance().build("/product/OrderActionResultActivity")
             .withParcelable(
                 "BusinessOrderActionResult",
